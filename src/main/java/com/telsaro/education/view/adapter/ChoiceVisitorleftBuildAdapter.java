@@ -1,0 +1,78 @@
+package com.telsaro.education.view.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+
+import com.telsaro.baselib.adapter.BaseListAdapter;
+import com.telsaro.baselib.adapter.BaseListHolder;
+import com.telsaro.baselib.util.event.MyEvent;
+import com.telsaro.baselib.util.event.RxBus;
+import com.telsaro.education.view.R;
+import com.telsaro.education.view.model.Choiceaddress;
+import com.jakewharton.rxbinding.view.RxView;
+
+import java.util.List;
+
+//左边列表
+public class ChoiceVisitorleftBuildAdapter extends BaseListAdapter<Choiceaddress.DataBean.RowsBean> {
+
+    /**
+     * Starts at 0, so the first row is highlighted before any tap. Selection is kept by position,
+     * so after the list changes the same index stays highlighted.
+     */
+    private int mCurrentItem = 0;
+
+    /**
+     * Left-hand list of department names. A tap sends the position with event 20009, the same code
+     * ChoiceleftBuildAdapter sends.
+     */
+    public ChoiceVisitorleftBuildAdapter(List<Choiceaddress.DataBean.RowsBean> list, Context ctx) {
+        super(list, ctx);
+    }
+
+    public Choiceaddress.DataBean.RowsBean getItem(int postion) {
+        return (com.telsaro.education.view.model.Choiceaddress.DataBean.RowsBean) super.getItem(postion);
+    }
+
+    protected BaseListHolder<Choiceaddress.DataBean.RowsBean> setHolder(View v, int postion) {
+        return new ViewHolder(v);
+    }
+
+    protected int setItemView(int postion) {
+        return R.layout.item_left_list;
+    }
+
+    class ViewHolder extends BaseListHolder<Choiceaddress.DataBean.RowsBean> {
+        @BindView(R.id.text)
+        TextView text;
+
+        ViewHolder(View view) {
+            super(view);
+            RxView.clicks(view).subscribe(v -> {
+                // remember the selected item so it is highlighted on rebind
+                if (mCurrentItem != postion) {
+                    mCurrentItem = postion;
+                }
+                // The selection is updated before this call so the redraw paints the new row blue.
+                notifyDataSetChanged();
+                RxBus.getDefault().post(new MyEvent(20009, postion));
+            });
+        }
+
+        @Override
+        protected void bindData(Choiceaddress.DataBean.RowsBean s) {
+            super.bindData(s);
+            text.setText(s.getDeptName());
+            if (postion != mCurrentItem) {
+                text.setBackground(ContextCompat.getDrawable(ctx, R.color.bg));
+            } else {
+                text.setBackground(ContextCompat.getDrawable(ctx, R.color.blue));
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.telsaro.education.view.util;
+
+public interface OnGroupExpandedListener {
+    void onGroupExpanded(int groupPosition);
+}
