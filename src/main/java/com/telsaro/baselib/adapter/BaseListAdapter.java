@@ -74,7 +74,7 @@ public abstract class BaseListAdapter<T> extends android.widget.BaseAdapter {
     }
 
     @Override
-    public Object getItem(int position) {
+    public T getItem(int position) {
         return dataList.get(position);
     }
 

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.telsaro.baselib.adapter.BaseListAdapter;
 import com.telsaro.baselib.adapter.BaseListHolder;
+import com.telsaro.baselib.util.OtherNetCenter;
 import com.telsaro.education.view.R;
 import com.telsaro.education.view.model.GoodsRkorder;
 
@@ -78,7 +79,7 @@ public class WarehousAdapter extends BaseListAdapter<GoodsRkorder> {
             String img_url=rkorder.getImageUrl();
             // 相对路径补全为完整地址
             if (!img_url.startsWith("http://") && !img_url.startsWith("https://")){
-                img_url= "http://campus.example"+img_url;
+                img_url= OtherNetCenter.host("http://campus.example"+img_url);
             }
             // fitCenter scales the image to fit inside iv_img while keeping its aspect ratio.
             Glide.with(ctx).load(img_url).fitCenter().into(iv_img);

@@ -42,7 +42,7 @@ import com.telsaro.education.view.view.FreeShootRecordActivity;
 import com.telsaro.education.view.view.GeneralTJWebActivity;
 import com.telsaro.education.view.view.GeneralWebActivity;
 import com.telsaro.education.view.view.GeneralWebBusActivity;
-import com.telsaro.education.view.view.LoginActivity;
+import com.telsaro.education.view.view.BindLoginActivity;
 import com.telsaro.education.view.view.NewInvitationActivity;
 import com.telsaro.education.view.view.News.NoticeActivity;
 import com.telsaro.education.view.view.News.RemainNewsActivity;
@@ -731,7 +731,7 @@ public class WorkFragment extends BaseFragment {
         PublicUtil.delUserData(ctx, "TOKEN");
         PublicUtil.delUserData(ctx, "USER_ID");
         PublicUtil.delUserData(ctx, "registrationId");
-        Intent intent = new Intent(ctx, LoginActivity.class);
+        Intent intent = new Intent(ctx, BindLoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         RxBus.getDefault().post(new MyEvent(19999));

@@ -83,6 +83,8 @@ import rx.schedulers.Schedulers;
 public class FreeShootPictureActivity extends BaseActivity implements EventListener {
     @BindView(R.id.baclclick)
     LinearLayout baclclick;
+    @BindView(R.id.ll_repair_content)
+    LinearLayout ll_repair_content;
     //随手拍里面的
     @BindView(R.id.repair_images_list)
     //上次摄像的照片

@@ -1,5 +1,6 @@
 package com.telsaro.education.view.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -15,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.telsaro.baselib.util.ModRoot;
+import com.telsaro.baselib.util.MyObserver;
 import com.telsaro.baselib.util.PublicUtil;
 import com.telsaro.baselib.util.event.MyEvent;
 import com.telsaro.baselib.view.BaseActivity;
@@ -25,7 +28,13 @@ import com.telsaro.education.view.fragment.MailListFragment;
 import com.telsaro.education.view.fragment.WoDeFragment;
 import com.telsaro.education.view.fragment.WorkFragment;
 import com.telsaro.education.view.util.BadgeUtils;
+import com.telsaro.education.view.util.AesUtil;
 import com.telsaro.education.view.util.ExampleUtil;
+import com.telsaro.education.view.util.NetUtil;
+import com.telsaro.education.view.util.ScreenListener;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Main screen: a pager of fragments with a custom bottom tab per page.
@@ -46,6 +55,7 @@ public class MainActivity extends BaseActivity {
     private boolean mIsExit;
     private String lining;
     public static boolean isForeground = false;
+    private ScreenListener screenListener;
 
     @Override
     protected int setLayout() {
@@ -57,6 +67,49 @@ public class MainActivity extends BaseActivity {
         ExampleUtil.setBarColor(act);
         lining = PublicUtil.getUserData(act, "LINING");
         view();
+        // Back from the lock screen of the phone: ask for the app's lock password when one is set.
+        screenListener = new ScreenListener(act);
+        screenListener.register(new ScreenListener.ScreenStateListener() {
+            @Override
+            public void onScreenOn() {
+            }
+
+            @Override
+            public void onScreenOff() {
+            }
+
+            @Override
+            public void onHomePressed() {
+            }
+
+            @Override
+            public void onHomeLongPressed() {
+            }
+
+            @Override
+            public void onUserPresent() {
+                String token = AesUtil.createToken(act, PublicUtil.getUserData(act, "USER_ID"), PublicUtil.getUserData(act, "TOKEN"));
+                subscription = NetUtil.api(act).selectWhetherPassword(token)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(lockObserver);
+            }
+        });
+    }
+
+    MyObserver<ModRoot> lockObserver = new MyObserver<ModRoot>("MainActivity.lockObserver") {
+        @Override
+        public void onNext(ModRoot modRoot) {
+            if (modRoot.getErrorCode() == 0) {
+                startActivity(new Intent(act, ConfirmPasswordActivity.class));
+            }
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        screenListener.unregister();
+        super.onDestroy();
     }
 
     public void view() {

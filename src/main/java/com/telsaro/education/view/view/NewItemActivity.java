@@ -25,6 +25,7 @@ import com.telsaro.baselib.util.ImageUpload;
 import com.telsaro.baselib.util.ImageUtil;
 import com.telsaro.baselib.util.ModRoot;
 import com.telsaro.baselib.util.MyObserver;
+import com.telsaro.baselib.util.OtherNetCenter;
 import com.telsaro.baselib.util.PublicUtil;
 import com.telsaro.baselib.util.ToastUtil;
 import com.telsaro.baselib.util.event.ImageSelectEvent;
@@ -274,7 +275,7 @@ public class NewItemActivity extends BaseActivity {
                             if (split[i].startsWith("http")){
                                 picList.add(split[i]);
                             }else {
-                                picList.add("http://campus.example" + split[i]);
+                                picList.add(OtherNetCenter.host("http://campus.example" + split[i]));
                             }
                         }
                         // With real images in place the add tile goes, so push() will not reject
@@ -441,7 +442,7 @@ public class NewItemActivity extends BaseActivity {
                         sb.append(picList.get(i));
                         sb.append(",");
                     } else {
-                        sb.append(picList.get(i).replace("http://campus.example", ""));
+                        sb.append(picList.get(i).replace(OtherNetCenter.host("http://campus.example"), ""));
                         sb.append(",");
                     }
                 } else if (!ExampleUtil.isNumeric(picList.get(i))) {

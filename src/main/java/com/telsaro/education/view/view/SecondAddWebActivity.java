@@ -100,7 +100,7 @@ public class SecondAddWebActivity extends BaseActivity {
         RxView.clicks(right_chick_area).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                Intent intent = new Intent(act, SecondWebActivity.class);
+                Intent intent = new Intent(act, GeneralWebActivity.class);
                 if (!TextUtils.isEmpty(from)) {
                     if (from.equals("che_liang")) {
                         intent.putExtra("TITLE", "新增车辆");

@@ -374,8 +374,8 @@ public class SetUpActivity extends BaseActivity {
                 PublicUtil.delUserData(act, "TOKEN");
                 PublicUtil.delUserData(act, "USER_ID");
                 PublicUtil.delUserData(act, "registrationId");
-                Intent intent = new Intent(act, LoginActivity.class);
-                // With CLEAR_TOP, if LoginActivity is already in the task, every activity above it
+                Intent intent = new Intent(act, BindLoginActivity.class);
+                // With CLEAR_TOP, if BindLoginActivity is already in the task, every activity above it
                 // is closed.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -454,7 +454,7 @@ public class SetUpActivity extends BaseActivity {
                     PublicUtil.delUserData(act, "TOKEN");
                     PublicUtil.delUserData(act, "USER_ID");
                     PublicUtil.delUserData(act, "registrationId");
-                    Intent intent = new Intent(act, LoginActivity.class);
+                    Intent intent = new Intent(act, BindLoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     RxBus.getDefault().post(new MyEvent(19999));

@@ -59,7 +59,7 @@ public class WelcomeActivity extends BaseActivity {
         private void imgClick() {
                 // A stored token means a previous login, so the login screen is skipped.
                 if (TextUtils.isEmpty(PublicUtil.getUserData(act, "TOKEN"))) {
-                        Intent it = new Intent(act, LoginActivity.class);
+                        Intent it = new Intent(act, BindLoginActivity.class);
                         startActivity(it);
                 } else {
                         startActivity(new Intent(act, MainActivity.class));

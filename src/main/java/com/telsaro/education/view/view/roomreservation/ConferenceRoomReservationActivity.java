@@ -535,7 +535,7 @@ public class ConferenceRoomReservationActivity extends BaseActivity {
                 }
                 peopleNum = seat_capacity.getText().toString();
 
-                List<DeviceList.DataBean.RowsBean> checkModel = adddeviceListAdapter.getCheckModel();
+                List<String> checkModel = adddeviceListAdapter.getCheckModel();
                 List<String> newList = NewConferenceRoomActivity.getNewList(checkModel);
                 String deviceId = "";
                 // Joins the checked ids into "id1,id2," and then drops the trailing comma. If

@@ -1,0 +1,87 @@
+package com.telsaro.education.view.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+
+import com.telsaro.baselib.adapter.BaseListAdapter;
+import com.telsaro.baselib.adapter.BaseListHolder;
+import com.telsaro.education.view.R;
+import com.telsaro.education.view.model.ServiceList;
+
+import java.util.List;
+
+/**
+ * 描    述: 会议服务列表 (物业会服 / 设备会服 / 会服接单)
+ */
+public class MeetArrangementAdapter extends BaseListAdapter<ServiceList.DataBean.RowsBean> {
+
+    public MeetArrangementAdapter(List<ServiceList.DataBean.RowsBean> mListItems, Context ctx) {
+        super(mListItems, ctx);
+    }
+
+    @Override
+    protected int setItemView(int viewType) {
+        return R.layout.item_meet_record;
+    }
+
+    @Override
+    protected BaseListHolder<ServiceList.DataBean.RowsBean> setHolder(View view, int viewType) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public ServiceList.DataBean.RowsBean getItem(int postion) {
+        return super.getItem(postion);
+    }
+
+    class ViewHolder extends BaseListHolder<ServiceList.DataBean.RowsBean> {
+        @BindView(R.id.time)
+        TextView time;
+        @BindView(R.id.address)
+        TextView address;
+        @BindView(R.id.content)
+        TextView content;
+        @BindView(R.id.name)
+        TextView name;
+        @BindView(R.id.department)
+        TextView department;
+        @BindView(R.id.type)
+        TextView type;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        protected void bindData(ServiceList.DataBean.RowsBean bean) {
+            super.bindData(bean);
+            time.setText(bean.getMeetingTime());
+            address.setText("【" + bean.getRoomName() + "】");
+            name.setText(bean.getUserName());
+            department.setText(bean.getOrganizationName());
+            content.setText(bean.getMeetingName());
+            switch (bean.getServiceState()) {
+                case "1":
+                    type.setText("已安排");
+                    type.setTextColor(ContextCompat.getColor(ctx, R.color.bg_ypg));
+                    type.setBackgroundResource(R.drawable.repair_spinner_ypg);
+                    break;
+                case "2":
+                    type.setText("已接单");
+                    type.setTextColor(ContextCompat.getColor(ctx, R.color.bg_ywg));
+                    type.setBackgroundResource(R.drawable.repair_spinner_ywg);
+                    break;
+                default:
+                    type.setText("未安排");
+                    type.setTextColor(ContextCompat.getColor(ctx, R.color.bg_wsl));
+                    type.setBackgroundResource(R.drawable.repair_spinner_wsl);
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.telsaro.education.view.model;
+
+/**
+ * Request body of ReqApi.
+ */
+public class LoginPut {
+}

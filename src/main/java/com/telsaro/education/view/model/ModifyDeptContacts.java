@@ -1,0 +1,12 @@
+package com.telsaro.education.view.model;
+
+/**
+ * Answer of modifyDeptContacts.
+ */
+public class ModifyDeptContacts {
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+}

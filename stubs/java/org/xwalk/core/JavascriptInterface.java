@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Crosswalk's org.xwalk.core.JavascriptInterface (Crosswalk is not served): marks a
+ * method that the page may call on an object added with XWalkView.addJavascriptInterface.
+ */
+package org.xwalk.core;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface JavascriptInterface {
+}
