@@ -38,14 +38,24 @@ public class CampusServer {
         Object handle(Req req) throws Exception;
     }
 
-    /** An answer sent as it is, outside the envelope. */
+    /** An answer sent as it is, outside the envelope, with its HTTP status. */
     public static class Raw {
-        final String body;
+        final byte[] body;
         final String contentType;
+        final int status;
 
         public Raw(String body, String contentType) {
+            this(body, contentType, 200);
+        }
+
+        public Raw(String body, String contentType, int status) {
+            this(body.getBytes(StandardCharsets.UTF_8), contentType, status);
+        }
+
+        public Raw(byte[] body, String contentType, int status) {
             this.body = body;
             this.contentType = contentType;
+            this.status = status;
         }
     }
 
@@ -159,30 +169,31 @@ public class CampusServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath().replaceAll("(%20| )+$", "");
         Handler handler = routes.get(path);
-        String body;
+        byte[] body;
         String type = "application/json;charset=utf-8";
         int code = 200;
         if (handler == null) {
             code = 404;
-            body = envelope("fail", 404, "no such endpoint: " + path, null);
+            body = envelope("fail", 404, "no such endpoint: " + path, null).getBytes(StandardCharsets.UTF_8);
         } else {
             try {
                 Object data = handler.handle(new Req(this, ex));
                 if (data instanceof Raw) {
                     body = ((Raw) data).body;
                     type = ((Raw) data).contentType;
+                    code = ((Raw) data).status;
                 } else {
-                    body = envelope("success", 0, "成功", data);
+                    body = envelope("success", 0, "成功", data).getBytes(StandardCharsets.UTF_8);
                 }
             } catch (Fail f) {
-                body = envelope("fail", f.errorCode, f.getMessage(), null);
+                body = envelope("fail", f.errorCode, f.getMessage(), null).getBytes(StandardCharsets.UTF_8);
             } catch (Exception e) {
                 e.printStackTrace();
                 code = 500;
-                body = envelope("fail", 500, String.valueOf(e), null);
+                body = envelope("fail", 500, String.valueOf(e), null).getBytes(StandardCharsets.UTF_8);
             }
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = body;
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

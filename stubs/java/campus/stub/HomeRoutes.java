@@ -115,12 +115,22 @@ public class HomeRoutes {
                 data.put("carNews", approvals(s, me, "car"));
                 data.put("goodsNews", approvals(s, me, "goods"));
                 data.put("applyNews", approvals(s, me, "apply"));
-                data.put("myIsRepair", 0);
-                data.put("myIsFinishWork", 0);
-                data.put("notice", 0);
-                data.put("meeingApprove", 0);
-                data.put("meetingService", 0);
-                data.put("meetingServiceIT", 0);
+                // repairs: new orders of the repair items the caller dispatches, orders taken by
+                // the caller and not yet finished
+                List<String> items = new ArrayList<>();
+                rows(s, "repairWorkers", w -> me.equals(str(w, "id"))).forEach(w -> items.add(str(w, "item")));
+                data.put("myIsRepair", rows(s, "repairs", r -> "1".equals(str(r, "repairStatus")) && items.contains(str(r, "repairItem"))).size());
+                data.put("myIsFinishWork", rows(s, "repairs", r -> "6".equals(str(r, "repairStatus")) && me.equals(str(r, "workerId"))).size());
+                data.put("notice", rows(s, "notices", n -> me.equals(str(n, "approverId")) && "0".equals(str(n, "status"))).size());
+                // meetings: bookings to approve, approved meetings still without property or device
+                // service staff; all for the meeting approvers
+                boolean approver = s.table("meetingApprovers").contains(new JsonPrimitive(me));
+                List<JsonObject> open = rows(s, "meetings", m -> approver && !m.get("cancelled").getAsBoolean());
+                data.put("meeingApprove", (int) open.stream().filter(m -> "2".equals(str(m, "status"))).count());
+                data.put("meetingService", (int) open.stream().filter(m -> "3".equals(str(m, "status"))
+                        && m.getAsJsonArray("propertyWorkers").size() == 0).count());
+                data.put("meetingServiceIT", (int) open.stream().filter(m -> "3".equals(str(m, "status"))
+                        && !str(m, "devices").isEmpty() && m.getAsJsonArray("deviceWorkers").size() == 0).count());
             }
             return data;
         });

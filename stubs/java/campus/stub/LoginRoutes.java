@@ -61,13 +61,13 @@ public class LoginRoutes {
             }
         });
 
-        // The session check. An ended session does not get an envelope: like a gateway that sends
-        // the caller to its login page, it answers with a page, which the app takes as an error.
+        // The session check. An ended session gets no envelope but HTTP 401, which the app takes
+        // as an error.
         s.route("/login/v/app/loginuser", req -> {
             try {
                 req.user();
             } catch (CampusServer.Fail f) {
-                return new CampusServer.Raw("<html><body>" + f.getMessage() + "</body></html>", "text/html;charset=utf-8");
+                return new CampusServer.Raw(f.getMessage(), "text/plain;charset=utf-8", 401);
             }
             return null;
         });

@@ -3,6 +3,7 @@ package com.telsaro.education.view;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravevo.core.manager.XCloudSDKManager;
 
 /**
  * The program's start: what must be set up before the first screen.
@@ -12,5 +13,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         ARouter.init(this);
+        // the web SDK reads its server from assets/config.metadata
+        XCloudSDKManager.getInstance().init(this);
     }
 }

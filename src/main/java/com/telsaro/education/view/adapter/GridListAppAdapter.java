@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.telsaro.baselib.adapter.BaseListAdapter;
 import com.telsaro.baselib.adapter.BaseListHolder;
 import com.telsaro.baselib.util.ImageUtil;
+import com.telsaro.baselib.util.OtherNetCenter;
 import com.telsaro.baselib.util.event.MyEvent;
 import com.telsaro.baselib.util.event.RxBus;
 import com.telsaro.education.view.R;
@@ -86,7 +87,7 @@ public class GridListAppAdapter extends BaseListAdapter<Navigation.Data> {
             super.bindData(bean);
             // The image name is concatenated directly after the host with no separator added, so
             // it must start with its own "/".
-            ImageUtil.glideLoadIcon(ctx, "http://portal.example" + bean.getImgName(), img);
+            ImageUtil.glideLoadIcon(ctx, OtherNetCenter.host("http://portal.example" + bean.getImgName()), img);
             text.setText(bean.getModuleName());
             // unread badge, capped at "99+"
             switch (bean.getModuleCoding()) {

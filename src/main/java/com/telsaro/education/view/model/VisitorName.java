@@ -8,6 +8,7 @@ public class VisitorName {
     private String phone;
     private String number;
     private String plate;
+    private String visitorCompany;   //参会人员的工作单位
 
     public String getName() {
         return name;
@@ -39,5 +40,9 @@ public class VisitorName {
 
     public void setPlate(String plate) {
         this.plate = plate;
+    }
+
+    public void setVisitorCompany(String visitorCompany) {
+        this.visitorCompany = visitorCompany;
     }
 }

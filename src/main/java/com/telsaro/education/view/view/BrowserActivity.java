@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.telsaro.baselib.util.OtherNetCenter;
 import com.telsaro.baselib.util.ToastUtil;
 import com.telsaro.baselib.view.BaseActivity;
 import com.telsaro.education.view.R;
@@ -88,7 +89,7 @@ public class BrowserActivity extends BaseActivity implements TabFragment.OnFragm
                 docTypes.add("xls");
                 FilePreviewConfig filePreviewConfig =
                         new FilePreviewConfig.Builder()
-                                .setDocConvertServer("http://203.0.113.10:3000/")
+                                .setDocConvertServer(OtherNetCenter.host("http://203.0.113.10:3000/"))
                                 .setDocTypes(docTypes)
                                 .build();
                 builder.setFilePreview(filePreviewConfig);

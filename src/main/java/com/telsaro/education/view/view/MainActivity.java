@@ -101,7 +101,8 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onNext(ModRoot modRoot) {
             if (modRoot.getErrorCode() == 0) {
-                startActivity(new Intent(act, ConfirmPasswordActivity.class));
+                // not again while it is showing
+                startActivity(new Intent(act, ConfirmPasswordActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
             }
         }
     };
