@@ -11,6 +11,7 @@ import com.telsaro.education.view.view.MainActivity;
 import com.telsaro.education.view.view.WelcomeActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -61,6 +62,8 @@ public class AppTestSupport {
      */
     public static MainActivity logIn(String mobile) {
         CampusServer server = server();
+        // screens that earlier steps started but no test opened (the welcome screen's timer) go
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         welcome.findViewById(R.id.welcome).performClick();
         Activity login = Robolectric.buildActivity(BindLoginActivity.class,
