@@ -122,15 +122,10 @@ public class HomeRoutes {
                 data.put("myIsRepair", rows(s, "repairs", r -> "1".equals(str(r, "repairStatus")) && items.contains(str(r, "repairItem"))).size());
                 data.put("myIsFinishWork", rows(s, "repairs", r -> "6".equals(str(r, "repairStatus")) && me.equals(str(r, "workerId"))).size());
                 data.put("notice", rows(s, "notices", n -> me.equals(str(n, "approverId")) && "0".equals(str(n, "status"))).size());
-                // meetings: bookings to approve, approved meetings still without property or device
-                // service staff; all for the meeting approvers
-                boolean approver = s.table("meetingApprovers").contains(new JsonPrimitive(me));
-                List<JsonObject> open = rows(s, "meetings", m -> approver && !m.get("cancelled").getAsBoolean());
-                data.put("meeingApprove", (int) open.stream().filter(m -> "2".equals(str(m, "status"))).count());
-                data.put("meetingService", (int) open.stream().filter(m -> "3".equals(str(m, "status"))
-                        && m.getAsJsonArray("propertyWorkers").size() == 0).count());
-                data.put("meetingServiceIT", (int) open.stream().filter(m -> "3".equals(str(m, "status"))
-                        && !str(m, "devices").isEmpty() && m.getAsJsonArray("deviceWorkers").size() == 0).count());
+                // meetings: bookings to approve, approved meetings still waiting for their services
+                for (String kind : new String[]{"meeingApprove", "meetingService", "meetingServiceIT"}) {
+                    data.put(kind, MeetingRoutes.todo(s, me, kind));
+                }
             }
             return data;
         });
