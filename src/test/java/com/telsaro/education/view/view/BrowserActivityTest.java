@@ -2,9 +2,12 @@ package com.telsaro.education.view.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.GridView;
 
 import com.dravevo.core.ui.TabFragment;
 import com.telsaro.education.view.AppTestSupport;
+import com.telsaro.education.view.Taps;
+import com.telsaro.education.view.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,11 +18,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import campus.stub.CampusServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /**
- * A portal tile opens BrowserActivity (with the extras WorkFragment gives it); the web SDK's auth
+ * A portal tile of the home grid opens BrowserActivity; the web SDK's auth
  * chain runs against the stand-in and its licence check refuses, so the code's own message shows
  * and no tab opens. The chain's earlier refusals end the same way with the server's message.
  */
@@ -41,7 +45,15 @@ public class BrowserActivityTest {
     @Test
     public void licenceCheckRefusesThePortal() {
         CampusServer server = AppTestSupport.server();
-        BrowserActivity activity = openPortal();
+        // 刘洋 taps the 教育规划 tile of his home grid
+        MainActivity main = AppTestSupport.logIn("13800000004");
+        GridView grid = main.findViewById(R.id.gridlist);
+        AppTestSupport.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        ShadowToast.reset();
+        Taps.tap(grid, "教育规划");
+        Intent intent = AppTestSupport.startedActivity(main, BrowserActivity.class);
+        assertEquals("http://portal.campus.example/index", intent.getStringExtra("url"));
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
         AppTestSupport.waitUntil(() -> ShadowToast.showedToast("用户License不合法"));
         assertNoTab(activity);
         synchronized (server.state) {
