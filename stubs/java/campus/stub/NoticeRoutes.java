@@ -80,13 +80,20 @@ public class NoticeRoutes {
         s.route(P + "findNoticeInfoApproveList", req -> {
             String me = id(req.user());
             String state = req.param("state");
-            return page(s, req, n -> {
+            JsonObject list = page(s, req, n -> {
                 if (!ContactRoutes.str(n, "approverId").equals(me)) {
                     return false;
                 }
                 boolean waiting = "0".equals(ContactRoutes.str(n, "status"));
                 return "1".equals(state) ? waiting : "2".equals(state) ? !waiting : true;
             });
+            // the approver's rows carry the approval's own result: "1" passed, "2" rejected
+            for (JsonElement row : list.getAsJsonArray("rows")) {
+                if ("3".equals(ContactRoutes.str(row.getAsJsonObject(), "status"))) {
+                    row.getAsJsonObject().addProperty("status", "2");
+                }
+            }
+            return list;
         });
         s.route(P + "noticeInfoDetail", req -> {
             String me = id(req.user());

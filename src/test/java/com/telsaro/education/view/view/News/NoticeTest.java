@@ -151,6 +151,13 @@ public class NoticeTest {
         AppTestSupport.waitUntil(detail::isFinishing);
         assertEquals("3", notice(title).get("status").getAsString());
         assertEquals("时间有误", notice(title).get("option").getAsString());
+
+        // the approver's list labels it rejected
+        MainActivity main = as(APPROVER);
+        ((TabLayout) main.findViewById(R.id.mainTab)).getTabAt(2).select();
+        Taps.tap(main.getWindow().getDecorView(), "通知审核");
+        Activity examine = open(main, ExamineNoticeActivity.class);
+        Taps.shown(Taps.row(examine.getWindow().getDecorView(), title), "已驳回");
     }
 
     /** Leaving an approved notice asks for a reply once; an empty comment is not sent. */
