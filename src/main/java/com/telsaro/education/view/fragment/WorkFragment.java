@@ -174,7 +174,11 @@ public class WorkFragment extends BaseFragment {
             } else if ("book_approval".equals(moduleCoding)) {// 预订审批
                 startActivity(new Intent(ctx, BookApprovalActivity.class));
             } else if ("meeting_arrangement".equals(moduleCoding)) {// 会议安排
-                startActivity(new Intent(ctx, MeetArrangementActivity.class));
+                Intent intent = new Intent(ctx, MeetArrangementActivity.class);
+                intent.putExtra("type", "1");
+                intent.putExtra("title", "物业会服");
+                intent.putExtra("workType", "3");
+                startActivity(intent);
             } else if ("conference_record".equals(moduleCoding)) {// 会议记录
                 startActivity(new Intent(ctx, MeetRecordActivity.class));
             } else if ("conference_room_management".equals(moduleCoding)) {// 会议室管理

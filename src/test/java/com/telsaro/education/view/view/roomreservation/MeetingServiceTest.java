@@ -84,6 +84,9 @@ public class MeetingServiceTest {
         assertEquals("4", meeting("外出参观").get("status").getAsString());
         assertEquals("与校庆活动冲突", meeting("外出参观").get("opinion").getAsString());
 
+        // the home grid's 会议安排 is the property service list
+        Taps.shown(root(home(main, "会议安排", MeetArrangementActivity.class)), "物业会服");
+
         Activity devices = app(main, "设备会服", MeetArrangementActivity.class);
         assertEquals("未安排", ((TextView) inItem(root(devices), "教研活动", R.id.type)).getText().toString());
         Taps.tap(root(devices), "教研活动");
