@@ -247,13 +247,13 @@ public class YspDownload extends Service {
             this.fileName = fileName;
             this.mNotificationManager = notificationManager;
             this.mNotificationID = notificationID;
+            mBuilder = new NotificationCompat.Builder(context);
+            mBuilder.setAutoCancel(true);
+            mBuilder.setSmallIcon(R.drawable.sdk_logo).setContentTitle(fileName)
+                    .setProgress(100, 0, false).setContentText("开始下载...");
             AndroidSchedulers.mainThread().createWorker().schedule(new Runnable() {
                 @Override
                 public void run() {
-                    mBuilder = new NotificationCompat.Builder(context);
-                    mBuilder.setAutoCancel(true);
-                    mBuilder.setSmallIcon(R.drawable.sdk_logo).setContentTitle(fileName)
-                            .setProgress(100, 0, false).setContentText("开始下载...");
                     mNotificationManager.notify(mNotificationID, mBuilder.build());
                     Toast.makeText(context, "开始下载:" + fileName, Toast.LENGTH_SHORT).show();
                 }

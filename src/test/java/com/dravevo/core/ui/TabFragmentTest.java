@@ -123,8 +123,17 @@ public class TabFragmentTest {
         assertEquals(YspDownload.ACTION_START_DOWNLOAD, download.getAction());
         Robolectric.buildService(YspDownload.class, download).create().startCommand(0, 1);
         File saved = new File(Environment.getExternalStorageDirectory(), "dravevo/download/notes.txt");
-        AppTestSupport.waitUntil(() -> saved.exists() && read(saved).equals("会议纪要：下周一开会"));
-        AppTestSupport.waitUntil(() -> shadowOf(app).getNextStartedActivity() != null);
+        // the main looper is held while the file comes in: the download must not wait for it
+        long end = System.currentTimeMillis() + 10000;
+        while (!read(saved).equals("会议纪要：下周一开会") && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals("会议纪要：下周一开会", read(saved));
+        AppTestSupport.waitUntil(() -> {
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            return opened != null && String.valueOf(opened.getData()).endsWith("notes.txt");
+        });
+        assertTrue(ShadowToast.showedToast("开始下载:notes.txt"));
     }
 
     /** LogManager's folder: <external storage>/<package>/log of the run in which it was first set up. */
