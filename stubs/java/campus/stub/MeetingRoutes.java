@@ -1,5 +1,5 @@
 /*
- * Stand-in for the campus backend's meetings and conference rooms (api.md 3.6): rooms, devices
+ * Stand-in for the campus backend's meetings and conference rooms: rooms, devices
  * and department meeting contacts from seed-meetings.json; meetings go draft "1" → pending "2" →
  * approved "3" / rejected "4" (or are cancelled), and keep their attendees, reads, sign-ins, leave
  * requests, comments, door codes and service workers. Free and booked slots, lists and counts are

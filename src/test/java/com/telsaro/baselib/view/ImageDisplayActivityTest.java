@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 15: the full-screen pictures that image grids open (extras as PushRepairImageAdapter sends
+ * The full-screen pictures that image grids open (extras as PushRepairImageAdapter sends
  * them).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 15: the 应用 tab's sections and the 我的 tab's rows.
+ * The 应用 tab's sections and the 我的 tab's rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppsTabTest {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 5: the home tab, the bell with pending work and messages.
+ * The home tab, the bell with pending work and messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 6: the address book (通讯录 tab): departments, their people, search by name, call, share.
+ * The address book (通讯录 tab): departments, their people, search by name, call, share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MailListFragmentTest {

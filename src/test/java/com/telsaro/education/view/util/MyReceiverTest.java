@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 5: push notifications through the JPush client stand-in.
+ * Push notifications through the JPush client stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverTest {

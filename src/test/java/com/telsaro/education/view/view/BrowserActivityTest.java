@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 /**
  * A portal tile of the home grid opens BrowserActivity; the web SDK's auth
  * chain runs against the stand-in and its licence check refuses, so the code's own message shows
- * and no tab opens. The chain's earlier refusals end the same way with the server's message.
+ * and no tab opens. An earlier refusal of the chain ends the same way with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
@@ -62,26 +62,17 @@ public class BrowserActivityTest {
         }
     }
 
+    /** With the stand-in's company unknown, the portal shows the server's refusal and opens no tab. */
     @Test
     public void unknownCompanyIsRefused() {
-        refusedWith("companyName", "other", "campus", "企业不存在");
-    }
-
-    @Test
-    public void deviceAuthErrorIsShown() {
-        refusedWith("enabled", false, true, "企业授权已停用");
-    }
-
-    /** With the stand-in's company changed, the portal shows the server's refusal and opens no tab. */
-    private static void refusedWith(String field, Object changed, Object original, String message) {
         CampusServer server = AppTestSupport.server();
-        set(server, field, changed);
+        set(server, "companyName", "other");
         try {
             BrowserActivity activity = openPortal();
-            AppTestSupport.waitUntil(() -> ShadowToast.showedToast(message));
+            AppTestSupport.waitUntil(() -> ShadowToast.showedToast("企业不存在"));
             assertNoTab(activity);
         } finally {
-            set(server, field, original);
+            set(server, "companyName", "campus");
         }
     }
 

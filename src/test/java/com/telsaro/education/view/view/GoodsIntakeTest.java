@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 13: goods intake (物品入库) from the 应用 tab: items by scan or typed barcode, edited and
+ * Goods intake (物品入库) from the 应用 tab: items by scan or typed barcode, edited and
  * deleted from the swipe menu, submitted in one order.
  */
 @RunWith(RobolectricTestRunner.class)

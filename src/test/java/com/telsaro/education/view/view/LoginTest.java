@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 3: log in by SMS code from the start, reach the main screen, stay logged in.
+ * Log in by SMS code from the start, reach the main screen, stay logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

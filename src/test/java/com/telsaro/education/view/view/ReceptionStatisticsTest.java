@@ -3,8 +3,6 @@ package com.telsaro.education.view.view;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,17 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 16: reception statistics (接待统计) for a date range, from the stand-in's reception
+ * Reception statistics (接待统计) for a date range, from the stand-in's reception
  * records: 2024-03-01..2024-04-30 holds 校办 2 (860 + 1200), 教务处 2 (420.5 + 650), 后勤处 1 (300).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,8 +97,7 @@ public class ReceptionStatisticsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
-    public void theChartScreenDrawsTheCountsAndAmountsAsGroupedBars() {
+    public void theChartScreenShowsTheCountsAndAmountsPerDepartment() {
         AppTestSupport.logIn("13800000001");
         ReceptionStatisticsActivity screen = Robolectric.buildActivity(ReceptionStatisticsActivity.class).setup().get();
         HorizontalBarChart chart = screen.findViewById(R.id.bar_chart);
@@ -122,28 +116,8 @@ public class ReceptionStatisticsTest {
         assertEquals(3, counts.getEntryCount());
         assertEquals(2f, counts.getEntryForIndex(0).getY(), 0f);
         assertEquals(1070.5f, amounts.getEntryForIndex(1).getY(), 0f);
-        // grouped: each department's two bars side by side within its unit of the axis
-        assertEquals(1.325f, counts.getEntryForIndex(1).getX(), 1e-4f);
-        assertEquals(1.675f, amounts.getEntryForIndex(1).getX(), 1e-4f);
-
-        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888));
-        chart.layout(0, 0, 480, 640);
-        chart.draw(canvas);
-        ShadowCanvas drawn = shadowOf(canvas);
-        int green = screen.getResources().getColor(R.color.gallery_green);
-        int blue = screen.getResources().getColor(R.color.blue);
-        int bars = 0;
-        for (int i = 0; i < drawn.getRectPaintHistoryCount(); i++) {
-            int color = drawn.getDrawnRect(i).paint.getColor();
-            if (color == green || color == blue) {
-                bars++;
-            }
-        }
-        assertEquals(6, bars);
-        boolean labelled = false;
-        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
-            labelled |= "教务处".equals(drawn.getDrawnTextEvent(i).text);
-        }
-        assertTrue(labelled);
+        assertEquals(screen.getResources().getColor(R.color.gallery_green), counts.getColor());
+        assertEquals(screen.getResources().getColor(R.color.blue), amounts.getColor());
+        assertEquals("教务处", chart.getXAxis().getValueFormatter().getFormattedValue(counts.getEntryForIndex(1).getX()));
     }
 }

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8: report a repair, dispatch it, take it, finish it, rate it; the record tabs.
+ * Report a repair, dispatch it, take it, finish it, rate it; the record tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepairTest {

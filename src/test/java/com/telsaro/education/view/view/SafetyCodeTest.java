@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 17: two-factor codes (安全码). The safety package is instrumented so that its clock reads
+ * Two-factor codes (安全码). The safety package is instrumented so that its clock reads
  * the test's clock (the main looper's), which the tests move on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.telsaro.baselib.util.PublicUtil;
 import com.telsaro.education.view.AppTestSupport;
 import com.telsaro.education.view.R;
+import com.tencent.bugly.beta.Beta;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 4: settings, the app lock, log out, unbind the device.
+ * Settings, the app lock, log out, unbind the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -128,6 +129,18 @@ public class SettingsTest {
         assertNull(field(mobile, "tokenKey"));
         assertNull(field(mobile, "registrationId"));
         assertEquals("", PublicUtil.getUserData(setUp, "TOKEN"));
+    }
+
+    /** 版本号 asks Bugly's upgrade check, set up by the app, which answers. */
+    @Test
+    public void versionRowChecksForAnUpgrade() {
+        Activity setUp = settings(AppTestSupport.logIn("13800000004")).get();
+        // Bugly's upgrade module starts in the process it names from /proc/<pid>/cmdline: "0" here
+        Beta.initProcessName = "0";
+        Beta.init(RuntimeEnvironment.getApplication(), false);
+        ShadowToast.reset();
+        setUp.findViewById(R.id.ll_version_name).performClick();
+        AppTestSupport.waitUntil(() -> ShadowToast.shownToastCount() > 0);
     }
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 9: snapshot reports (随手拍) and the community feed: comments, likes.
+ * Snapshot reports (随手拍) and the community feed: comments, likes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SnapshotTest {

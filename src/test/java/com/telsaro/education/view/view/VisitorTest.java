@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 7: invite visitors, share and void their passes, release visitor cars.
+ * Invite visitors, share and void their passes, release visitor cars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorTest {

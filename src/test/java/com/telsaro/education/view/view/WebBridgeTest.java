@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 14: the web screens. The pages can't run here (no JS engine), so a bridge method is called
+ * The web screens. The pages can't run here (no JS engine), so a bridge method is called
  * the way the page's script would call it: on the object the screen registered under its name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,8 +105,8 @@ public class WebBridgeTest {
         assertEquals("appLogin=u-1001," + tokenKey("u-1001"), CookieManager.getInstance().getCookie(RECHARGE));
 
         ShadowToast.reset();
-        // Alipay turns away a call within 3 s of its last one at once (libs-robolectric.md 3); on
-        // the test clock that keeps it off the network
+        // Alipay turns away a call within 3 s of its last one at once; on the test clock that
+        // keeps it off the network
         assertTrue(SystemClock.elapsedRealtime() < 3000);
         js(web, "doPop", "pay", "2", "co-1");
         AppTestSupport.waitUntil(() -> "javascript:checkPayResult(0)".equals(lastScript(web)));

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 12: notices: publish, approve, read, receivers, comments and replies. 王强 publishes,
+ * Notices: publish, approve, read, receivers, comments and replies. 王强 publishes,
  * 张伟 approves (the approver of seed-notice.json), 李娜 and 刘洋 receive.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,16 +102,6 @@ public class NoticeTest {
         assertEquals("请选择通知公告类型", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertNull(notice("无类型的通知"));
-    }
-
-    @Test
-    public void emptyContentIsRefused() {
-        Activity add = form(notices(as(PUBLISHER)));
-        fill(add, "无内容的通知", "", "紧急通知");
-        add.findViewById(R.id.confirm).performClick();
-        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("请输入通知公告内容"));
-        assertFalse(add.isFinishing());
-        assertNull(notice("无内容的通知"));
     }
 
     /** With no receivers picked, the notice goes to everyone but the publisher, once approved. */

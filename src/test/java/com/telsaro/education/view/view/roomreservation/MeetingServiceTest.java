@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 11: booking approval, meeting services, rooms and office contacts. 张伟 approves and
+ * Booking approval, meeting services, rooms and office contacts. 张伟 approves and
  * serves devices, 王强 serves the property side, 刘洋 books.
  */
 @RunWith(RobolectricTestRunner.class)

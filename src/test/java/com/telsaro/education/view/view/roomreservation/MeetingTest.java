@@ -69,7 +69,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 10: reserve a conference room, my meetings, drafts, sign in, leave, comments, QR codes and
+ * Reserve a conference room, my meetings, drafts, sign in, leave, comments, QR codes and
  * minutes. 刘洋 books, 张伟 and 李娜 attend.
  */
 @RunWith(RobolectricTestRunner.class)
