@@ -47,7 +47,9 @@ public class RepairRoutes {
             }
             return null;
         });
-        // appactionId "true": the caller's own reports; status "3" done, "4" awaiting a rating
+        // appactionId "true": the caller's own reports; status "3" done, "4" awaiting a rating, "6"
+        // dispatched and not finished. The worker's queues (报修接单 "2", 完工确认 "6") send
+        // maintainerState empty, the record tabs none: a queue holds the orders of its caller.
         s.route(R + "info/selectBySearchRepairsInfo", req -> {
             String me = str(req.user(), "id");
             String id = req.param("id");
@@ -55,6 +57,7 @@ public class RepairRoutes {
             String item = req.param("maintainerState");
             String search = req.param("search").trim();
             boolean mine = "true".equals(req.param("appactionId"));
+            boolean queue = item.isEmpty() && req.params.containsKey("maintainerState");
             return page(s, "repairs", true, req, r -> {
                 if (!id.isEmpty()) {
                     return id.equals(str(r, "id"));
@@ -63,8 +66,10 @@ public class RepairRoutes {
                 boolean rated = !str(r, "evaluationLevel").isEmpty();
                 boolean inTab = status.isEmpty()
                         || ("3".equals(status) ? state.equals("3") || state.equals("4")
-                        : "4".equals(status) ? state.equals("4") || (state.equals("3") && !rated) : state.equals(status));
-                return inTab && (!mine || me.equals(str(r, "userId"))) && (item.isEmpty() || item.equals(str(r, "repairItem")))
+                        : "4".equals(status) ? state.equals("4") || (state.equals("3") && !rated)
+                        : "6".equals(status) && !queue ? state.equals("2") || state.equals("6") : state.equals(status));
+                return inTab && (!mine || me.equals(str(r, "userId"))) && (!queue || me.equals(str(r, "workerId")))
+                        && (item.isEmpty() || item.equals(str(r, "repairItem")))
                         && (str(r, "remarks") + str(r, "serialNumber") + str(r, "userName") + str(r, "repairAddressName")
                         + str(r, "floorName")).contains(search);
             }, RepairRoutes::repairRow);
@@ -75,6 +80,9 @@ public class RepairRoutes {
                 JsonObject r = repair(s, req.param("id"));
                 if (!"2".equals(str(r, "repairStatus"))) {
                     throw new CampusServer.Fail(1, "该工单不是待接单状态");
+                }
+                if (!str(me, "id").equals(str(r, "workerId"))) {
+                    throw new CampusServer.Fail(1, "该工单未派给您");
                 }
                 r.addProperty("repairStatus", "6");
                 flow(r, str(me, "name"), "已接单");

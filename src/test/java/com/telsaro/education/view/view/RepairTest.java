@@ -255,6 +255,30 @@ public class RepairTest {
         assertEquals(0, waiting.getAdapter().getCount());
     }
 
+    /** A network order dispatched to 张伟: under 已派工 for its reporter, not in 王强's queue; 张伟 takes it. */
+    @Test
+    public void aWorkerSeesAndTakesWhatWasDispatchedToHim() {
+        Activity form = report("网络断开");
+        form.findViewById(R.id.it_net).performClick();
+        form.findViewById(R.id.confirm).performClick();
+        AppTestSupport.waitUntil(form::isFinishing);
+        String id = record("repairs", "remarks", "网络断开").get("id").getAsString();
+
+        Activity dispatch = fromQueue(as("13800000001"), "网络派工", "网络断开");
+        dispatch.findViewById(R.id.ll_maintenance_worker).performClick();
+        Taps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "张伟  13800000001");
+        dispatch.findViewById(R.id.finish).performClick();
+        AppTestSupport.waitUntil(dispatch::isFinishing);
+        Taps.shown(myRepairs(as(USER), "已派工"), "网络断开");
+
+        Activity others = appTile(as(STAFF), "报修接单", DispatchedWorkerActivity.class);
+        AppTestSupport.waitUntil(() -> others.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE);
+        Activity take = fromQueue(as("13800000001"), "报修接单", "网络断开");
+        take.findViewById(R.id.finish).performClick();
+        AppTestSupport.waitUntil(take::isFinishing);
+        assertEquals("6", record("repairs", "id", id).get("repairStatus").getAsString());
+    }
+
     /** Dispatch needs a worker; the user may withdraw a report not yet dispatched. */
     @Test
     public void dispatchNeedsWorkerAndUserMayWithdraw() {
