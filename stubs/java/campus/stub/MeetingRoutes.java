@@ -683,13 +683,17 @@ public class MeetingRoutes {
 
     /**
      * The 待办 counts of findIsMessage: "meeingApprove" bookings waiting for the caller's approval,
-     * "meetingService" / "meetingServiceIT" meetings whose property / device service nobody has
-     * accepted yet (the rows of findServiceList type 1 / 2 that are not "2").
+     * "meetingService" / "meetingServiceIT" for the caller who arranges services, meetings whose
+     * property / device service nobody has accepted yet (the rows of findServiceList type 1 / 2 that
+     * are not "2").
      */
     public static int todo(CampusServer s, String me, String kind) {
         synchronized (s.state) {
             if ("meeingApprove".equals(kind)) {
                 return has(s.state, "meetingApprovers", me) ? meetings(s, m -> "2".equals(str(m, "status")) && booking(m)).size() : 0;
+            }
+            if (!has(s.state, "meetingArrangers", me)) {
+                return 0;
             }
             boolean device = "meetingServiceIT".equals(kind);
             String workers = device ? "deviceWorkers" : "propertyWorkers";

@@ -109,7 +109,9 @@ public class RepairRoutes {
         s.route(R + "worker/demandByWorkerController", req -> {
             req.user();
             String item = req.param("item");
-            return page(s, "repairWorkers", false, req, w -> item.isEmpty() || item.equals(str(w, "item")),
+            // without an item, each worker once
+            return page(s, "repairWorkers", false, req, w -> item.isEmpty() ? s.find("repairWorkers", "id", str(w, "id")) == w
+                            : item.equals(str(w, "item")),
                     w -> pick(w, "id", "name", "phone"));
         });
         s.route(R + "project/selectRepairProject", req -> {

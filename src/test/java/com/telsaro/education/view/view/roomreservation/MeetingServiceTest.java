@@ -28,6 +28,7 @@ import campus.stub.CampusServer;
 
 import static com.telsaro.education.view.view.roomreservation.MeetingTest.page;
 import static com.telsaro.education.view.view.roomreservation.Meetings.LIU;
+import static com.telsaro.education.view.view.roomreservation.Meetings.WANG;
 import static com.telsaro.education.view.view.roomreservation.Meetings.ZHANG;
 import static com.telsaro.education.view.view.roomreservation.Meetings.as;
 import static com.telsaro.education.view.view.roomreservation.Meetings.booked;
@@ -114,6 +115,18 @@ public class MeetingServiceTest {
         Activity mineDetail = open(mine, MyLaunchDetailActivity.class);
         Taps.shown(root(mineDetail), "王强13800000003");
         Taps.shown(root(mineDetail), "张伟13800000001");
+    }
+
+    /** 王强, the property worker of 季度工作例会, takes the service from his own 会服接单. */
+    @Test
+    public void thePickedWorkerAcceptsFromHisOwnApps() {
+        Activity orders = app(as(WANG), "会服接单", MeetArrangementActivity.class);
+        Taps.tap(root(orders), "季度工作例会");
+        Activity order = open(orders, MeetArrangementDetailActivity.class);
+        Taps.shown(root(order), "季度工作例会");
+        order.findViewById(R.id.arrangment).performClick();
+        AppTestSupport.waitUntil(order::isFinishing);
+        assertEquals("[\"u-1003\"]", meeting("季度工作例会").get("received").toString());
     }
 
     /** Approving needs a worker, rejecting a reason: the booking stays pending. */
