@@ -38,11 +38,12 @@ public class CampusServer {
         Object handle(Req req) throws Exception;
     }
 
-    /** An answer sent as it is, outside the envelope, with its HTTP status. */
+    /** An answer sent as it is, outside the envelope, with its HTTP status and any further headers. */
     public static class Raw {
         final byte[] body;
         final String contentType;
         final int status;
+        public final Map<String, String> headers = new HashMap<>();
 
         public Raw(String body, String contentType) {
             this(body, contentType, 200);
@@ -182,6 +183,7 @@ public class CampusServer {
                     body = ((Raw) data).body;
                     type = ((Raw) data).contentType;
                     code = ((Raw) data).status;
+                    ((Raw) data).headers.forEach(ex.getResponseHeaders()::set);
                 } else {
                     body = envelope("success", 0, "成功", data).getBytes(StandardCharsets.UTF_8);
                 }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the campus backend (stubs/): the web SDK's servers (com.dravevo.core). The SDK
  * manager (company lookup, device auth, adapter manifests, heartbeat, the runtime-engine and
- * adapter packages as zip files built from the state), the files that portal pages link to, and
- * the document convert server (stores the upload, answers the preview URL, shows the preview).
+ * adapter packages as zip files built from the state), the files that portal pages link to (over
+ * NTLM for the hosts of ntlmHosts), and the document convert server (stores the upload, answers
+ * the preview URL, shows the preview).
  * The licence itself is checked on the device (GURLUtils), not here.
  */
 package campus.stub;
@@ -15,6 +16,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -22,6 +25,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import jcifs.ntlmssp.Type1Message;
+import jcifs.ntlmssp.Type2Message;
+import jcifs.ntlmssp.Type3Message;
+import jcifs.util.Base64;
 
 public class WebSdkRoutes {
     private static final String JSON = "application/json;charset=utf-8";
@@ -116,6 +124,11 @@ public class WebSdkRoutes {
 
         // Files that portal pages link to (downloads, documents to preview).
         s.route("/websdk/files", req -> {
+            JsonObject account = s.find("ntlmHosts", "host", String.valueOf(req.header("host")).replaceFirst(":\\d+$", ""));
+            CampusServer.Raw refused = account == null ? null : ntlm(s, account, req);
+            if (refused != null) {
+                return refused;
+            }
             JsonObject file = s.find("webFiles", "name", req.param("name"));
             if (file == null) {
                 throw new CampusServer.Fail(404, "文件不存在");
@@ -208,6 +221,41 @@ public class WebSdkRoutes {
             fields.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
         return fields;
+    }
+
+    /**
+     * NTLM for a host of ntlmHosts (host, user, password): null when the request carries a Type 3
+     * message whose LMv2 response answers a pending challenge with that user and password (the
+     * challenge is then used up); else the 401 that asks for NTLM, with a new challenge (Type 2
+     * message) when the request carries a Type 1 message. Challenges are not tied to connections.
+     */
+    private static CampusServer.Raw ntlm(CampusServer s, JsonObject account, CampusServer.Req req) throws IOException {
+        String authorization = String.valueOf(req.header("authorization"));
+        byte[] message = authorization.startsWith("NTLM ") ? Base64.decode(authorization.substring(5)) : new byte[12];
+        String challenge = "NTLM";
+        synchronized (s.state) {
+            JsonArray pending = s.table("ntlmChallenges");
+            if (message[8] == 1) {
+                byte[] nonce = new byte[8];
+                new SecureRandom().nextBytes(nonce);
+                pending.add(Base64.encode(nonce));
+                challenge += " " + Base64.encode(new Type2Message(new Type1Message(message), nonce, null).toByteArray());
+            } else if (message[8] == 3) {
+                Type3Message type3 = new Type3Message(message);
+                byte[] lm = type3.getLMResponse();
+                for (JsonElement nonce : pending) {
+                    byte[] expected = Type3Message.getLMv2Response(new Type2Message(0, Base64.decode(nonce.getAsString()), null), type3.getDomain(),
+                            account.get("user").getAsString(), account.get("password").getAsString(), Arrays.copyOfRange(lm, 16, 24));
+                    if (Arrays.equals(expected, lm)) {
+                        pending.remove(nonce);
+                        return null;
+                    }
+                }
+            }
+        }
+        CampusServer.Raw refused = new CampusServer.Raw("需要 NTLM 认证", "text/plain;charset=utf-8", 401);
+        refused.headers.put("WWW-Authenticate", challenge);
+        return refused;
     }
 
     private static String base(CampusServer.Req req) {
