@@ -1,8 +1,9 @@
 /*
  * Stand-in for the campus backend (stubs/): one small HTTP server on 127.0.0.1 that answers the
  * app's endpoints (ReqApi) in the ModRoot envelope {status, errorCode, message, data}, from an
- * in-memory state seeded from campus-seed.json and changed by the requests. Every backend address
- * of the app reaches it through the campus.server setting (OtherNetCenter).
+ * in-memory state seeded from campus-seed.json and changed by the requests, and serves the pictures
+ * uploaded or seeded. Every backend address of the app reaches it through the campus.server setting
+ * (OtherNetCenter).
  */
 package campus.stub;
 
@@ -21,12 +22,15 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
@@ -81,12 +85,15 @@ public class CampusServer {
     private final Map<String, Handler> routes = new HashMap<>();
     /** The state: the seed, changed by the requests. Guard it with synchronized (state). */
     public final JsonObject state;
+    /** The pictures held, by the path they are served at: the seeds' ("pictures") and the uploaded ones. */
+    private final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
     private HttpServer http;
     private int nextId = 1000;
 
     public CampusServer() {
         try (InputStream in = CampusServer.class.getResourceAsStream("campus-seed.json")) {
             state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            holdPictures(state);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -105,12 +112,29 @@ public class CampusServer {
     public void seed(String name) {
         try (InputStream in = CampusServer.class.getResourceAsStream(name + ".json")) {
             JsonObject more = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            holdPictures(more);
             synchronized (state) {
                 more.entrySet().forEach(e -> state.add(e.getKey(), e.getValue()));
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Moves a seed's "pictures" (path to Base64) into the pictures served. */
+    private void holdPictures(JsonObject seed) {
+        JsonElement seeded = seed.remove("pictures");
+        if (seeded != null) {
+            seeded.getAsJsonObject().entrySet()
+                    .forEach(e -> pictures.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString())));
+        }
+    }
+
+    /** Keeps an uploaded file; answers the path it is served at. */
+    public String keep(String name, byte[] content) {
+        String path = "/upload/" + newId() + "-" + name;
+        pictures.put(path, content);
+        return path;
     }
 
     /** Registers an endpoint by path (any method); a trailing space or %20 in a request path is ignored. */
@@ -169,7 +193,9 @@ public class CampusServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath().replaceAll("(%20| )+$", "");
-        Handler handler = routes.get(path);
+        byte[] picture = pictures.get(ex.getRequestURI().getPath());
+        String pictureType = Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(path), "image/jpeg");
+        Handler handler = picture == null ? routes.get(path) : req -> new Raw(picture, pictureType, 200);
         byte[] body;
         String type = "application/json;charset=utf-8";
         int code = 200;

@@ -216,15 +216,17 @@ public class RepairRoutes {
             return null;
         });
 
-        // picture upload (UploadUtil): answers a path for each file part; the files are not kept
+        // picture upload (UploadUtil): keeps each file part and answers the path it is served at
         s.route("/file/upload1", req -> {
             JsonArray files = new JsonArray();
-            Matcher m = Pattern.compile("name=\"(file\\d*)\"; filename=\"([^\"]*)\"")
+            String type = String.valueOf(req.header("content-type"));
+            Matcher m = Pattern.compile("(?s)name=\"(file\\d*)\"; filename=\"([^\"]*)\".*?\r\n\r\n(.*?)\r\n--"
+                    + Pattern.quote(type.substring(type.indexOf("boundary=") + "boundary=".length())))
                     .matcher(new String(req.body, StandardCharsets.ISO_8859_1));
             while (m.find()) {
                 String name = new String(m.group(2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 JsonObject f = new JsonObject();
-                f.addProperty("filePath", "/upload/" + s.newId() + "-" + name);
+                f.addProperty("filePath", s.keep(name, m.group(3).getBytes(StandardCharsets.ISO_8859_1)));
                 files.add(f);
             }
             if (files.size() == 0) {
