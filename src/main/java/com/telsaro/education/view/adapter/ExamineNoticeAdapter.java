@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.telsaro.baselib.adapter.BaseListAdapter;
 import com.telsaro.baselib.adapter.BaseListHolder;
+import com.telsaro.baselib.util.OtherNetCenter;
 import com.telsaro.education.view.R;
 import com.telsaro.education.view.model.NoticeBean;
 import com.telsaro.education.view.util.ExampleUtil;
@@ -112,7 +113,7 @@ public class ExamineNoticeAdapter extends BaseListAdapter<NoticeBean.DataBean.Ro
                         ExampleUtil.glideLoadImg(ctx, ims[i], iv_img);
                     } else {
 
-                        ExampleUtil.glideLoadImg(ctx, "http://edu-portal.example" + ims[0], iv_img);
+                        ExampleUtil.glideLoadImg(ctx, OtherNetCenter.host("http://edu-portal.example" + ims[0]), iv_img);
                     }
                 }
             }else {

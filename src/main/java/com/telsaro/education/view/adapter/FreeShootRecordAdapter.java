@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.telsaro.baselib.adapter.BaseListAdapter;
 import com.telsaro.baselib.adapter.BaseListHolder;
+import com.telsaro.baselib.util.OtherNetCenter;
 import com.telsaro.baselib.util.event.MyEvent;
 import com.telsaro.baselib.util.event.RxBus;
 import com.telsaro.baselib.view.widget.ScrollGridView;
@@ -148,7 +149,7 @@ public class FreeShootRecordAdapter extends BaseListAdapter<FreeShootRecord.Data
                 List<String> picture = new ArrayList<>();
                 for (String p : pictureS) {
                     if (!TextUtils.isEmpty(p))
-                        picture.add("http://campus.example" + p);
+                        picture.add(OtherNetCenter.host("http://campus.example" + p));
                 }
                 adapter = new PushRepairImageAdapter(picture, ctx);
                 adapter.setStatus(false, true);

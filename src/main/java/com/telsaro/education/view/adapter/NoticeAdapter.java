@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.telsaro.baselib.adapter.BaseListAdapter;
 import com.telsaro.baselib.adapter.BaseListHolder;
+import com.telsaro.baselib.util.OtherNetCenter;
 import com.telsaro.education.view.R;
 import com.telsaro.education.view.model.NoticeBean;
 import com.telsaro.education.view.util.ExampleUtil;
@@ -129,7 +130,7 @@ public class NoticeAdapter extends BaseListAdapter<NoticeBean.DataBean.RowsBean>
                         ExampleUtil.glideLoadImg(ctx, split[0], iv_img);
 
                     } else {
-                        ExampleUtil.glideLoadImg(ctx, "http://media.campus.example" + split[0], iv_img);
+                        ExampleUtil.glideLoadImg(ctx, OtherNetCenter.host("http://media.campus.example" + split[0]), iv_img);
                     }
 
                 }

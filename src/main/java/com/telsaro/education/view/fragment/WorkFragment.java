@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.telsaro.baselib.util.ModRoot;
 import com.telsaro.baselib.util.MyObserver;
+import com.telsaro.baselib.util.OtherNetCenter;
 import com.telsaro.baselib.util.PublicUtil;
 import com.telsaro.baselib.util.ToastUtil;
 import com.telsaro.baselib.util.event.MyEvent;
@@ -222,7 +223,7 @@ public class WorkFragment extends BaseFragment {
                 String w = AesUtil.getMD5(usrname + uuid + new SimpleDateFormat("yyyyMMddHH", Locale.CHINA).format(new Date()) + "YOUR_SALT");
                 Intent yqfkintent = new Intent(ctx, GeneralWebActivity.class);
                 yqfkintent.putExtra("TITLE", "教育疫情");
-                yqfkintent.putExtra("URI", "http://203.0.113.20/sjgzbdyqfk?g=" + usrname + "&w=" + uuid + "&k=" + w);
+                yqfkintent.putExtra("URI", OtherNetCenter.host("http://203.0.113.20/sjgzbdyqfk?g=" + usrname + "&w=" + uuid + "&k=" + w));
                 startActivity(yqfkintent);
             } else if (moduleCoding.startsWith("tj")) {//手机端报表统计
                 Intent yqfkintent = new Intent(ctx, GeneralTJWebActivity.class);
@@ -853,7 +854,7 @@ public class WorkFragment extends BaseFragment {
                 if (a.equals("true")) {
                     Intent yqfkintent = new Intent(ctx, GeneralWebBusActivity.class);
                     yqfkintent.putExtra("TITLE", "OA办公");
-                    yqfkintent.putExtra("URI", "http://203.0.113.10/spa/coms/static4mobile/index.html?ssoToken=" + ssoToken + "#/menu-preview?id=appPage_i3dnp9&checkAccess=1");
+                    yqfkintent.putExtra("URI", OtherNetCenter.host("http://203.0.113.10/spa/coms/static4mobile/index.html?ssoToken=" + ssoToken + "#/menu-preview?id=appPage_i3dnp9&checkAccess=1"));
                     startActivity(yqfkintent);
                 } else {
                     ToastUtil.show(ctx, "该账号目前尚未加入系统！请联系管理员！");

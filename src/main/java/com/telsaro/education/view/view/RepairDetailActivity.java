@@ -28,6 +28,7 @@ import com.telsaro.baselib.util.ImageUpload;
 import com.telsaro.baselib.util.ImageUtil;
 import com.telsaro.baselib.util.ModRoot;
 import com.telsaro.baselib.util.MyObserver;
+import com.telsaro.baselib.util.OtherNetCenter;
 import com.telsaro.baselib.util.PublicUtil;
 import com.telsaro.baselib.util.ToastUtil;
 import com.telsaro.baselib.util.event.ImageSelectEvent;
@@ -703,7 +704,7 @@ public class RepairDetailActivity extends BaseActivity {
                         for (int i = 0; i < bxArray.length; i++) {
                             // Server picture paths are joined to a fixed host prefix. A value such
                             // as "/a.jpg,/b.jpg" gives two full URLs.
-                            bxList.add("http://campus-service.example" + bxArray[i]);
+                            bxList.add(OtherNetCenter.host("http://campus-service.example" + bxArray[i]));
                         }
                         bxadapter.setStatus(false, true);
                         bxadapter.notifyDataSetChanged();
@@ -716,7 +717,7 @@ public class RepairDetailActivity extends BaseActivity {
                             // a completed order shows no add tile. Only the first call in the loop
                             // finds anything to remove.
                             wgList.remove(Constants.DEF_IMG);
-                            wgList.add("http://campus-service.example" + wgArray[i]);
+                            wgList.add(OtherNetCenter.host("http://campus-service.example" + wgArray[i]));
                         }
                         wgadapter.setStatus(false, true);
                         wgadapter.notifyDataSetChanged();

@@ -83,6 +83,10 @@ public class OpenScreens extends ExternalResource {
                 // closing is what matters
             }
             instrumentation.callActivityOnDestroy(activity);
+            // as the platform does, the window goes with the screen: no later layout pass binds its views
+            if (activity.getWindow().peekDecorView() != null && activity.getWindow().peekDecorView().isAttachedToWindow()) {
+                activity.getWindowManager().removeViewImmediate(activity.getWindow().peekDecorView());
+            }
         }
         OPEN.clear();
     }

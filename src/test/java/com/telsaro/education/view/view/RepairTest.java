@@ -3,11 +3,14 @@ package com.telsaro.education.view.view;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.baidu.speech.EventListener;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.telsaro.baselib.util.PublicUtil;
@@ -91,10 +95,7 @@ public class RepairTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GridView cells = screen.findViewById(grid);
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2400);
+        layOut(screen);
         cells.getChildAt(cells.getChildCount() - 1).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         while (!Intent.ACTION_GET_CONTENT.equals(picker.getAction())) {   // past the permission requests
@@ -107,6 +108,14 @@ public class RepairTest {
         }
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(2, cells.getAdapter().getCount());
+    }
+
+    /** Lays the screen out on a phone's size, so that its grids make their cells. */
+    static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
     }
 
     /** 应用 → a tile of 维修管理. */
@@ -180,6 +189,14 @@ public class RepairTest {
         Activity dispatch = fromQueue(staff, "物业派工", "二楼会议室灯不亮");
         assertEquals("报修派工", text(dispatch, R.id.title_text));
         Taps.shown(dispatch.findViewById(R.id.steplist), "待派工");
+        // the reported photo shows: the picture the stand-in kept, decoded (not the fallback picture)
+        GridView photos = dispatch.findViewById(R.id.repair_images_list);
+        AppTestSupport.waitUntil(() -> {
+            layOut(dispatch);
+            Drawable shown = photos.getChildCount() == 0 ? null : ((ImageView) photos.getChildAt(0).findViewById(R.id.push_item_img)).getDrawable();
+            shown = shown instanceof TransitionDrawable ? ((TransitionDrawable) shown).getDrawable(1) : shown;
+            return shown != null && shown.getCurrent() instanceof GlideBitmapDrawable;
+        });
         dispatch.findViewById(R.id.ll_maintenance_worker).performClick();
         Taps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "王强  13800000003");
         dispatch.findViewById(R.id.finish).performClick();

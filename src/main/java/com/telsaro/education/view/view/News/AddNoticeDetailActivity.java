@@ -23,6 +23,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.telsaro.baselib.util.ModRoot;
 import com.telsaro.baselib.util.MyObserver;
+import com.telsaro.baselib.util.OtherNetCenter;
 import com.telsaro.baselib.util.PublicUtil;
 import com.telsaro.baselib.util.ToastUtil;
 import com.telsaro.baselib.util.event.MyEvent;
@@ -182,7 +183,7 @@ public class AddNoticeDetailActivity extends BaseActivity {
                         // example, two paths give two picList entries.
                         String[] pics = imgs.split(",");
                         for (int i = 0; i < pics.length; i++) {
-                            picList.add("http://campus.example" + pics[i]);
+                            picList.add(OtherNetCenter.host("http://campus.example" + pics[i]));
                         }
                         // The adapter switches mode and is notified only when at least one image
                         // exists.

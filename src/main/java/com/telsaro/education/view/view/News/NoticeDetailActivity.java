@@ -23,6 +23,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.telsaro.baselib.util.ModRoot;
 import com.telsaro.baselib.util.MyObserver;
+import com.telsaro.baselib.util.OtherNetCenter;
 import com.telsaro.baselib.util.PublicUtil;
 import com.telsaro.baselib.util.ToastUtil;
 import com.telsaro.baselib.util.event.ImageSelectEvent;
@@ -183,7 +184,7 @@ public class NoticeDetailActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(imgs)){
                         String img[] = imgs.split(",");
                         for (int i = 0; i < img.length; i++) {
-                            picList.add("http://images.example"+img[i]);
+                            picList.add(OtherNetCenter.host("http://images.example"+img[i]));
                         }
                         adapter.setStatus(false,true);
                         adapter.notifyDataSetChanged();

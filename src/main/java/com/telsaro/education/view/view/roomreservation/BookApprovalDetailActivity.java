@@ -28,6 +28,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.telsaro.baselib.util.ModRoot;
 import com.telsaro.baselib.util.MyObserver;
+import com.telsaro.baselib.util.OtherNetCenter;
 import com.telsaro.baselib.util.PublicUtil;
 import com.telsaro.baselib.util.ToastUtil;
 import com.telsaro.baselib.util.event.MyEvent;
@@ -468,7 +469,7 @@ public class BookApprovalDetailActivity extends BaseActivity {
                                 bxList.add(spit[x]);
                             } else {
                                 // 相对路径补全为完整地址
-                                bxList.add("http://campus.example" + spit[x]);
+                                bxList.add(OtherNetCenter.host("http://campus.example" + spit[x]));
                             }
                         }
                         // The adapter leaves the status set in init before the refresh, so the

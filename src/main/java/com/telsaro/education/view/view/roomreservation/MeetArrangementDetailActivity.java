@@ -22,6 +22,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.telsaro.baselib.util.ModRoot;
 import com.telsaro.baselib.util.MyObserver;
+import com.telsaro.baselib.util.OtherNetCenter;
 import com.telsaro.baselib.util.PublicUtil;
 import com.telsaro.baselib.util.ToastUtil;
 import com.telsaro.baselib.util.event.MyEvent;
@@ -272,7 +273,7 @@ public class MeetArrangementDetailActivity extends BaseActivity {
                                 // to data() would show every image and device twice.
                                 bxList.add(attachs[i]);
                             } else {
-                                bxList.add("http://campus-service.example" + attachs[i]);
+                                bxList.add(OtherNetCenter.host("http://campus-service.example" + attachs[i]));
                             }
                         }
                         bxadapter.setStatus(false, true);

@@ -25,6 +25,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.telsaro.baselib.util.MyObserver;
+import com.telsaro.baselib.util.OtherNetCenter;
 import com.telsaro.baselib.util.PublicUtil;
 import com.telsaro.baselib.util.ToastUtil;
 import com.telsaro.baselib.util.event.MyEvent;
@@ -466,7 +467,7 @@ public class MyLaunchDetailActivity extends BaseActivity {
                             if (atts[i].startsWith("http://") || atts[i].startsWith("https://")) {
                                 bxList.add(atts[i]);
                             } else {
-                                bxList.add("http://campus.example" + atts[i]);
+                                bxList.add(OtherNetCenter.host("http://campus.example" + atts[i]));
                             }
                         }
                         ll_repair_images_list.setVisibility(View.VISIBLE);
@@ -485,7 +486,7 @@ public class MyLaunchDetailActivity extends BaseActivity {
                             if (atts[i].startsWith("http://") || atts[i].startsWith("https://")) {
                                 wgList.add(atts[i]);
                             } else {
-                                wgList.add("http://campus.example" + atts[i]);
+                                wgList.add(OtherNetCenter.host("http://campus.example" + atts[i]));
                             }
                         }
                         // This decides the final visibility of the minutes list and overrides

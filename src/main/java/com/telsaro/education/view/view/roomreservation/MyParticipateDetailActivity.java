@@ -26,6 +26,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.telsaro.baselib.util.MyObserver;
+import com.telsaro.baselib.util.OtherNetCenter;
 import com.telsaro.baselib.util.PublicUtil;
 import com.telsaro.baselib.util.ToastUtil;
 import com.telsaro.baselib.util.event.MyEvent;
@@ -435,7 +436,7 @@ public class MyParticipateDetailActivity extends BaseActivity {
                             if (part[i].startsWith("http://") || part[i].startsWith("https://")) {
                                 bxList.add(part[i]);
                             } else {
-                                bxList.add("http://campus.example" + part[i]);
+                                bxList.add(OtherNetCenter.host("http://campus.example" + part[i]));
                             }
                         }
                         ll_repair_images_list.setVisibility(View.VISIBLE);

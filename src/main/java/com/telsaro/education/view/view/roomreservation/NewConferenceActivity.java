@@ -48,6 +48,7 @@ import com.telsaro.baselib.util.ImageUpload;
 import com.telsaro.baselib.util.ImageUtil;
 import com.telsaro.baselib.util.ModRoot;
 import com.telsaro.baselib.util.MyObserver;
+import com.telsaro.baselib.util.OtherNetCenter;
 import com.telsaro.baselib.util.PublicUtil;
 import com.telsaro.baselib.util.ToastUtil;
 import com.telsaro.baselib.util.event.ImageSelectEvent;
@@ -860,7 +861,7 @@ public class NewConferenceActivity extends BaseActivity implements EventListener
 							} else {
 								// Relative attachment paths get a fixed host prefix; absolute URLs
 								// are kept as they are.
-								picList.add("http://files.example" + s);
+								picList.add(OtherNetCenter.host("http://files.example" + s));
 							}
 						}
 						// Removing and re-adding moves the placeholder tile after the loaded
