@@ -446,7 +446,7 @@ public class NewItemActivity extends BaseActivity {
                         sb.append(",");
                     }
                 } else if (!ExampleUtil.isNumeric(picList.get(i))) {
-                    sb.append(picList.get(i));
+                    sb.append(picList.get(i).replace(OtherNetCenter.host("http://campus.example"), ""));
 
                 }
             }

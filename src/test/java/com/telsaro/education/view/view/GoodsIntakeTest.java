@@ -335,6 +335,7 @@ public class GoodsIntakeTest {
             JsonObject edited = server.find("goods", "id", "g-3");
             assertEquals(13.5, edited.get("price").getAsDouble(), 0);
             assertEquals("抽纸", edited.get("name").getAsString());
+            assertEquals("/goods/tissue.png", edited.get("imageUrl").getAsString());
             int sameCode = 0;
             for (com.google.gson.JsonElement g : server.table("goods")) {
                 sameCode += "6903148042441".equals(g.getAsJsonObject().get("barCode").getAsString()) ? 1 : 0;
