@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import campus.stub.CampusServer;
@@ -53,6 +54,17 @@ public class AppTestSupport {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Waits until no thread runs code of the screen's own inner classes: the speech screens start
+     * one in init that posts the keyboard event until they have handled it (300 ms), and a user's
+     * first tap comes after it has ended.
+     */
+    public static void settled(Activity screen) {
+        String inner = screen.getClass().getName() + "$";
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t ->
+                Arrays.stream(t.getStackTrace()).anyMatch(f -> f.getClassName().startsWith(inner))));
     }
 
     /**

@@ -134,7 +134,8 @@ public class HomeTest {
         assertEquals(View.VISIBLE, tile(grid, "公文处理").findViewById(R.id.xunxiaodian).getVisibility());
 
         tap(grid, "访客邀请");
-        Robolectric.buildActivity(NewInvitationActivity.class, AppTestSupport.startedActivity(main, NewInvitationActivity.class)).setup();
+        AppTestSupport.settled(Robolectric.buildActivity(NewInvitationActivity.class,
+                AppTestSupport.startedActivity(main, NewInvitationActivity.class)).setup().get());
 
         Activity bell = bell(main);
         AppTestSupport.waitUntil(() -> text(bell, R.id.tv_office_supplies).equals("2"));

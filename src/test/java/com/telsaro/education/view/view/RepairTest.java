@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.baidu.speech.EventListener;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -71,10 +70,7 @@ public class RepairTest {
      */
     static Activity open(Activity from, Class<? extends Activity> screen) {
         Activity opened = Robolectric.buildActivity(screen, AppTestSupport.startedActivity(from, screen)).setup().get();
-        if (opened instanceof EventListener) {
-            long start = System.currentTimeMillis();
-            AppTestSupport.waitUntil(() -> System.currentTimeMillis() - start > 600);
-        }
+        AppTestSupport.settled(opened);
         return opened;
     }
 

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import campus.stub.CampusServer;
@@ -200,10 +199,7 @@ public class NoticeTest {
     private static Activity form(Activity notices) {
         notices.findViewById(R.id.right_chick_area).performClick();
         Activity add = open(notices, AddNoticeActivity.class);
-        // init starts a thread that posts bus events until the keyboard is hidden (300 ms); the
-        // user's first tap comes after it has ended
-        AppTestSupport.waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t ->
-                Arrays.stream(t.getStackTrace()).anyMatch(f -> f.getClassName().startsWith(AddNoticeActivity.class.getName() + "$"))));
+        AppTestSupport.settled(add);
         return add;
     }
 

@@ -111,6 +111,7 @@ class Meetings {
     static <T extends Activity> T open(Activity from, Class<T> screen) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, AppTestSupport.startedActivity(from, screen)).setup();
         opened.add(controller);
+        AppTestSupport.settled(controller.get());
         return controller.get();
     }
 
