@@ -92,7 +92,7 @@ public class FilePreview {
 
                             String fileName = xDownloadModel.getFileName();
                             String convertType = "0";
-                            if (fileName.endsWith(".pdf")){
+                            if (fileName.toLowerCase().endsWith(".pdf")){
                                 convertType = "14";
                             }
 
@@ -200,6 +200,7 @@ public class FilePreview {
                     }
 
                     flowableEmitter.onNext(responseFlowable);
+                    flowableEmitter.onComplete();
                 }
             }, BackpressureStrategy.BUFFER)
                     .flatMap(new Function<Flowable<Response<ResponseBody>>, Publisher<Response<ResponseBody>>>() {
@@ -217,7 +218,7 @@ public class FilePreview {
                                 byte[] content = response.body().bytes();
 
                                 String convertType = "0";
-                                if (fileName.endsWith(".pdf")) {
+                                if (fileName.toLowerCase().endsWith(".pdf")) {
                                     convertType = "14";
                                 }
 
