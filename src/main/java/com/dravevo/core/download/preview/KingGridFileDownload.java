@@ -120,6 +120,8 @@ class KingGridFileDownload {
                             cookie = headers.optString("cookie", "");
                         }
 
+                        OkHttpClient.Builder downloadClientBuilder = KingGridFileDownload.downloadClientBuilder.build().newBuilder();
+
                         if (!TextUtils.isEmpty(cookie)) {
                             final String finalCookie = cookie;
                             downloadClientBuilder.addInterceptor(new Interceptor() {
@@ -171,7 +173,11 @@ class KingGridFileDownload {
                             FileUtils.writeToFile(filePath, tempName, response.body().byteStream());
 
                             // 前64字节为文件头，包含各段长度信息
-                            String fileInfo = FileUtils.readFile(filePath + File.separator + tempName).substring(0, 64);
+                            String fileContent = FileUtils.readFile(filePath + File.separator + tempName);
+                            if (fileContent.length() < 64) {
+                                return Flowable.error(new XCloudException("提取文件失败:" + statusCode));
+                            }
+                            String fileInfo = fileContent.substring(0, 64);
 
                             Pattern pattern = Pattern.compile("\\s+(\\d*)\\s+(\\d*)\\s+(\\d*)\\s+");
                             Matcher mch = pattern.matcher(fileInfo);
@@ -182,16 +188,41 @@ class KingGridFileDownload {
                                 int totalSize = Integer.parseInt(mch.group(3));
 
                                 FileInputStream inputStream = new FileInputStream(filePath + File.separator + tempName);
-                                inputStream.skip(fsizeInfo + isizeInfo + 64);
+                                OutputStream outputStream = null;
+                                try {
+                                    long remaining = (long) fsizeInfo + isizeInfo + 64;
+                                    while (remaining > 0) {
+                                        long skipped = inputStream.skip(remaining);
+                                        if (skipped <= 0) {
+                                            if (inputStream.read() == -1) {
+                                                break;
+                                            }
+                                            skipped = 1;
+                                        }
+                                        remaining -= skipped;
+                                    }
 
-                                OutputStream outputStream = new FileOutputStream(filePath + File.separator + finalFileName);
-                                byte[] tempBuffer = new byte[totalSize];
-                                inputStream.read(tempBuffer, 0, totalSize);
+                                    outputStream = new FileOutputStream(filePath + File.separator + finalFileName);
+                                    byte[] tempBuffer = new byte[totalSize];
+                                    int offset = 0;
+                                    while (offset < totalSize) {
+                                        int count = inputStream.read(tempBuffer, offset, totalSize - offset);
+                                        if (count == -1) {
+                                            break;
+                                        }
+                                        offset += count;
+                                    }
 
-                                outputStream.write(tempBuffer);
-
-                                inputStream.close();
-                                outputStream.close();
+                                    outputStream.write(tempBuffer, 0, offset);
+                                } finally {
+                                    try {
+                                        inputStream.close();
+                                    } finally {
+                                        if (outputStream != null) {
+                                            outputStream.close();
+                                        }
+                                    }
+                                }
 
                                 new File(filePath + File.separator + tempName).delete();
                                 return Flowable.just(filePath + File.separator + finalFileName);
