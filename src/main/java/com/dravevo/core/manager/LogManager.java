@@ -20,12 +20,14 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -230,6 +232,7 @@ public final class LogManager {
         // scheduler and the callbacks run on the main thread.
         synchronized (LOCK) {
             final File logFile = new File(mLogRootPath, LOG_FILE_NAME);
+            final long[] sentLength = new long[1];
             if (!logFile.exists() || logFile.length() <= 0) {
                 if (callback != null) {
                     callback.error("没有日志");
@@ -240,7 +243,14 @@ public final class LogManager {
             Flowable.just(logFile).flatMap(new Function<File, Publisher<SDKMessage>>() {
                 @Override
                 public Publisher<SDKMessage> apply(File file) throws Exception {
-                    String content = FileUtils.readFile(logFile.getAbsolutePath());
+                    String content = SINGLE_THREAD_EXECUTOR.submit(new Callable<String>() {
+                        @Override
+                        public String call() throws Exception {
+                            // Read on the write thread, so the length matches the text that is read.
+                            sentLength[0] = logFile.length();
+                            return FileUtils.readFile(logFile.getAbsolutePath());
+                        }
+                    }).get();
                     if (TextUtils.isEmpty(content)) {
                         return Flowable.error(new RuntimeException("日志文件为空"));
                     }
@@ -269,9 +279,14 @@ public final class LogManager {
             }).map(new Function<SDKMessage, SDKMessage>() {
                 @Override
                 public SDKMessage apply(SDKMessage sdkMessage) throws Exception {
-                    // The file is removed only after the server answered. A failed upload keeps it
-                    // for another attempt.
-                    logFile.delete();
+                    // The uploaded part is removed only after the server answered. A failed upload
+                    // keeps it for another attempt.
+                    SINGLE_THREAD_EXECUTOR.execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            removeSentLog(logFile, sentLength[0]);
+                        }
+                    });
                     return sdkMessage;
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SDKMessage>() {
@@ -301,6 +316,36 @@ public final class LogManager {
         Date now = new Date();
         String formatDate = dateFormat.format(now);
         return companyName + "+" + userId + "+" + formatDate + ".log";
+    }
+
+    /**
+     * Drops the first sentLength bytes and keeps entries appended after them. Runs on the write thread.
+     */
+    private void removeSentLog(File logFile, long sentLength) {
+        if (logFile.length() <= sentLength) {
+            logFile.delete();
+            return;
+        }
+        RandomAccessFile file = null;
+        try {
+            file = new RandomAccessFile(logFile, "rw");
+            byte[] rest = new byte[(int) (file.length() - sentLength)];
+            file.seek(sentLength);
+            file.readFully(rest);
+            file.seek(0);
+            file.write(rest);
+            file.setLength(rest.length);
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (file != null) {
+                try {
+                    file.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     /**
