@@ -300,6 +300,7 @@ public class JavascriptInterfaceModel {
                 } catch (final JSONException e) {
 
                 }
+                return jsonObject.toString();
             }
         }
         return "";
@@ -360,13 +361,13 @@ public class JavascriptInterfaceModel {
             public void run() {
                 if (id.equals("0")) {
                     if (!isFaceReady) {
-                        backMessage.add(message);
+                        backMessage.add(generateJSOnMessageFunStr(id, message));
                     } else {
                         mFaceView.loadUrl(generateJSOnMessageFunStr(id, message));
                     }
                 } else {
                     if (!isBackReady) {
-                        faceMessage.add(message);
+                        faceMessage.add(generateJSOnMessageFunStr(id, message));
                     } else {
                         mWebView.loadUrl(generateJSOnMessageFunStr(id, message));
                     }
@@ -393,7 +394,7 @@ public class JavascriptInterfaceModel {
                 public void run() {
                     isBackReady = true;
                     for (String message : faceMessage) {
-                        mWebView.loadUrl(generateJSOnMessageFunStr(id, message));
+                        mWebView.loadUrl(message);
                     }
                 }
             });
@@ -403,7 +404,7 @@ public class JavascriptInterfaceModel {
                 public void run() {
                     isFaceReady = true;
                     for (String message : backMessage) {
-                        mFaceView.loadUrl(generateJSOnMessageFunStr(id, message));
+                        mFaceView.loadUrl(message);
                     }
                 }
             });
@@ -411,9 +412,9 @@ public class JavascriptInterfaceModel {
     }
 
     private String generateJSOnMessageFunStr(String id, String message) {
-            String data = message.replaceAll("\"", "\\\"");
+            String data = JSONObject.quote(message);
             String uriEncodedData = Uri.encode(data);
-            return "javascript: yspUser.onMessage(" + toJSIdArgument(id) + ", " + uriEncodedData + ")";
+            return "javascript: yspUser.onMessage(" + toJSIdArgument(id) + ", JSON.parse(" + uriEncodedData + "))";
     }
 
     private static String toJSIdArgument(String id) {
