@@ -11,9 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.nio.charset.Charset;
 
-import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import okhttp3.internal.Util;
 
@@ -77,15 +75,9 @@ final class SDKResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             }
 
 
-            MediaType contentType = value.contentType();
+            InputStream inputStream = new ByteArrayInputStream(dataJson.getBytes(Util.UTF_8));
 
-            // Falls back to UTF-8 when the response has no content type or the type names no
-            // charset.
-            Charset charset = contentType != null ? contentType.charset(Util.UTF_8) : Util.UTF_8;
-
-            InputStream inputStream = new ByteArrayInputStream(dataJson.getBytes());
-
-            Reader reader = new InputStreamReader(inputStream, charset == null ? Util.UTF_8 : charset);
+            Reader reader = new InputStreamReader(inputStream, Util.UTF_8);
 
             JsonReader jsonReader = gson.newJsonReader(reader);
 
