@@ -237,6 +237,9 @@ public class TabFragment extends Fragment implements TabItem.OnTabItemInteractio
     public void onDestroy() {
         super.onDestroy();
         mContext.unregisterReceiver(mNetChangeReceiver);
+        if (mDocPreviewDisposable != null && !mDocPreviewDisposable.isDisposed()) {
+            mDocPreviewDisposable.dispose();
+        }
     }
 
     /**
@@ -866,7 +869,7 @@ public class TabFragment extends Fragment implements TabItem.OnTabItemInteractio
 
     public String getTopItemWebViewTitle() {
         TabItem tabItem = getTopTabItem();
-        return tabItem != null ? tabItem.getEnterWebView().getTitle() : "";
+        return tabItem != null && tabItem.getEnterWebView() != null ? tabItem.getEnterWebView().getTitle() : "";
     }
 
     public String getTopItemOriginUrl() {
