@@ -583,11 +583,18 @@ public final class TabItem implements View.OnClickListener,
                                 String urlToken = mTabItemInteractionListener.getUrlToken(host);
                                 if (!TextUtils.isEmpty(urlToken)) {
                                         Set<String> queryParameterNames = uri.getQueryParameterNames();
+                                        String fragment = "";
+                                        int hashIndex = loadUrl.indexOf('#');
+                                        if (hashIndex != -1) {
+                                                fragment = loadUrl.substring(hashIndex);
+                                                loadUrl = loadUrl.substring(0, hashIndex);
+                                        }
                                         if (queryParameterNames != null && queryParameterNames.size() > 0) {
                                                 loadUrl += "&" + urlToken;
                                         } else {
                                                 loadUrl += "?" + urlToken;
                                         }
+                                        loadUrl += fragment;
                                 }
                         }
                 }
@@ -896,7 +903,7 @@ public final class TabItem implements View.OnClickListener,
                         @Override
                         public void onReceiveValue(String canNativeBack) {
                                 boolean needNativeBack = false;
-                                if (mAdapterTarget != null) {
+                                if (mAdapterTarget != null && !TextUtils.isEmpty(mAdapterTarget.xCloudManifest.runtimVersion)) {
                                         String adapterTarVersion = mAdapterTarget.xCloudManifest.runtimVersion;
                                         if (adapterTarVersion.startsWith("^")) {
                                                 adapterTarVersion = adapterTarVersion.replace("^", "");
