@@ -31,9 +31,9 @@ public class EnterWebViewClient extends BaseXWalkViewClient {
     public boolean shouldOverrideUrlLoading(XWalkView view, String url) {
         try {
             // The whole URL is decoded before the prefix tests, and the decoded form is also what
-            // super receives. UTF-8 is always supported, so the catch is not expected to run.
+            // super receives. A malformed escape sequence leaves the URL as it was received.
             url = URLDecoder.decode(url, ENCODING);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         // The "return/" prefix must be tested before the general bridge prefix, which it also
