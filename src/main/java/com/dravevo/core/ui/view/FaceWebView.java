@@ -41,7 +41,7 @@ public class FaceWebView extends WebView {
         webSettings.setSaveFormData(true);
         webSettings.setGeolocationEnabled(true);
         webSettings.setUseWideViewPort(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setDomStorageEnabled(true);
         webSettings.setAppCacheMaxSize(8 * 1024 * 1024);
         webSettings.setAllowFileAccess(true);
