@@ -58,7 +58,7 @@ public class WaterMarkView extends SurfaceView implements SurfaceHolder.Callback
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         canvas.rotate(-30, getWidth() / 2f, getHeight() / 2f);
         float step = mPaint.measureText(mConfig.getText()) * 2;
-        for (float y = -getHeight(); y < getHeight() * 2; y += step / 2) {
+        for (float y = -getHeight(); step > 0 && y < getHeight() * 2; y += step / 2) {
             for (float x = -getWidth(); x < getWidth() * 2; x += step) {
                 canvas.drawText(mConfig.getText(), x, y, mPaint);
             }
