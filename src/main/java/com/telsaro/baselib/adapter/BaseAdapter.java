@@ -94,7 +94,7 @@ public abstract class BaseAdapter<T> extends BaseRecyclerAdapter {
     }
 
     public void setDataList(List<T> dataList) {
-        this.dataList = dataList;
+        this.dataList = dataList != null ? dataList : new ArrayList<T>();
         notifyDataSetChanged();
     }
 
