@@ -1,6 +1,7 @@
 package com.telsaro.baselib.adapter;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +63,34 @@ public abstract class BaseListAdapter<T> extends android.widget.BaseAdapter {
     }
 
     protected void onAdapterEvent(MyEvent myEvent) {
+    }
+
+    /**
+     * Releases the MyEvent subscription.
+     */
+    public void unsubscribe() {
+        if (eventSub != null && !eventSub.isUnsubscribed()) {
+            eventSub.unsubscribe();
+        }
+        eventSub = null;
+    }
+
+    /**
+     * A list view unregisters its observer when it drops the adapter or leaves the window, and
+     * registers it again when it comes back.
+     */
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        super.registerDataSetObserver(observer);
+        if (eventSub == null) {
+            onEvent();
+        }
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        super.unregisterDataSetObserver(observer);
+        unsubscribe();
     }
 
     @Override
