@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -52,6 +53,25 @@ public class ImageUtil {
     public static class PickFragment extends Fragment {
         int maxCount;
         final ArrayList<String> selected = new ArrayList<>();
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (savedInstanceState != null) {
+                maxCount = savedInstanceState.getInt("maxCount");
+                ArrayList<String> saved = savedInstanceState.getStringArrayList("selected");
+                if (saved != null) {
+                    selected.addAll(saved);
+                }
+            }
+        }
+
+        @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putInt("maxCount", maxCount);
+            outState.putStringArrayList("selected", selected);
+        }
 
         @Override
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
