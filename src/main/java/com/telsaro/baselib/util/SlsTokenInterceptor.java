@@ -133,10 +133,9 @@ public class SlsTokenInterceptor implements Interceptor {
                 //token过期,刷新token后基于原始请求重试
                 token = getNewToken(context);
                 if (!TextUtils.isEmpty(token)) {
-                    // The retry starts from the original request, not newRequest, so it carries
-                    // neither the added query parameters nor the Connection header. header()
-                    // replaces any existing slsToken.
-                    request = request.newBuilder()
+                    // The retry starts from newRequest, so it keeps the added query parameters and
+                    // the Connection header. header() replaces any existing slsToken.
+                    request = newRequest.newBuilder()
                             .header("slsToken", token)
                             .build();
                     if (response.body() != null) {
@@ -190,8 +189,8 @@ public class SlsTokenInterceptor implements Interceptor {
             if (modRoot.getErrorCode() == 0) {
                 // data is written back to JSON and parsed again to map it onto TokenInfo.
                 TokenInfo info = new Gson().fromJson(new Gson().toJson(modRoot.getData()), TokenInfo.class);
-                PublicUtil.saveUserData(context, "TOKEN", info.getToken());
-                PublicUtil.saveUserData(context, "REFRESHTOKEN", info.getRefreshToken());
+                PublicUtil.saveUserData(context, tokenKey, info.getToken());
+                PublicUtil.saveUserData(context, refreshTokenKey, info.getRefreshToken());
                 return info.getToken();
             } else {
                 //刷新失败，发送token失效事件
