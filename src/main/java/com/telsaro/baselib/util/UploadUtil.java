@@ -52,7 +52,7 @@ public class UploadUtil {
                 .map(new Func1<File, String>() {
                     @Override
                     public String call(File file) {
-                        String s = ImageUtil.compressImage(file.getAbsolutePath(), context.getCacheDir() + file.getName(), 80);
+                        String s = ImageUtil.compressImage(file.getAbsolutePath(), new File(context.getCacheDir(), file.getName()).getAbsolutePath(), 80);
                         RequestBody body = RequestBody.create(MediaType.parse("image/*"), new File(s));
                         // The index comes from indexOf, so a file listed twice gets the part name
                         // of its first occurrence.
