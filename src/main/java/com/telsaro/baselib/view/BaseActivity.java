@@ -191,6 +191,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         // Both subscriptions are released here, so events stop reaching a destroyed activity.
         unSubscribe();
         unSubscribeEvent();
+        dialogDismiss();
         PublicUtil.fixFocusedViewLeak(getApplication());
     }
 
@@ -221,9 +222,9 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     }
 
     protected void loading(String title) {
-        // Only one dialog at a time. While one exists, further calls are ignored, and its message
+        // Only one dialog at a time. While one is showing, further calls are ignored, and its message
         // is not updated.
-        if (dialog == null) {
+        if (dialog == null || !dialog.isShowing()) {
             dialog = new ProgressDialog(act);
             dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setCancelable(true);
@@ -235,7 +236,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     }
 
     protected void loading(String title, boolean cancel) {
-        if (dialog == null) {
+        if (dialog == null || !dialog.isShowing()) {
             dialog = new ProgressDialog(act);
             dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setCancelable(cancel);
