@@ -54,7 +54,8 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
 
         init(savedInstanceState);
         // The bus subscription starts after init, so events posted before then are not delivered
-        // here. It lasts until onDestroy.
+        // here. It lasts until onDestroy or until the view is created again.
+        unSubscribeEvent();
         onEvent();
         return rootView;
     }
@@ -136,7 +137,7 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
         imgList.addAll(image);
         // Request code 9001 is the code onPermissionGrant maps to opening the image picker with
         // imgList.
-        reqPermission(9001, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        reqPermission(9001, "请授予应用照相机权限及应用访问内部存在的权限(图片,缓存)", Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**
