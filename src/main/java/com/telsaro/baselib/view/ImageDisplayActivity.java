@@ -129,6 +129,9 @@ public class ImageDisplayActivity extends BaseActivity {
                     views.add(view);
                 }
             }
+            if (views.isEmpty()) {
+                dialogDismiss();
+            }
             DefaultPageAdapter pageAdapter = new DefaultPageAdapter(views);
             pager.setAdapter(pageAdapter);
             indicator.setViewPager(pager);
