@@ -105,6 +105,7 @@ public class AccessControlCodeAdapter extends BaseListAdapter<MeetingAttendQrcod
                 share_with_visitors.setVisibility(View.GONE);
             } else {
                 to_void.setText("作废");
+                to_void.setEnabled(true);
                 to_void.setBackgroundResource(R.drawable.button_share);
                 share_with_visitors.setVisibility(View.VISIBLE);
             }
@@ -124,8 +125,7 @@ public class AccessControlCodeAdapter extends BaseListAdapter<MeetingAttendQrcod
             // The QR side is one third of the screen width. For example, a 1080 px wide screen
             // gives a 360 x 360 px code.
             Bitmap qrImg = QrCodeUtil.createQRCode(data, (int) (width / 3), (int) (width / 3), BitmapFactory.decodeResource(ctx.getResources(), R.drawable.login_app));
-            // If no QR bitmap is produced, nothing is saved and iv_img keeps whatever image it
-            // had.
+            // If no QR bitmap is produced, nothing is saved and iv_img is cleared.
             if (qrImg != null) {
                 try {
                     Bitmap bitmap = QrCodeUtil.getShareingBitmap(qrImg, 18, bean.getUserName(), TimeUtils.formatTime(bean.getStartTime(), true), bean.getRoomName(), "");
@@ -141,9 +141,12 @@ public class AccessControlCodeAdapter extends BaseListAdapter<MeetingAttendQrcod
                     String filename = savePath + bean.getId() + ".jpg";
                     File file1 = new File(filename);
                     FileOutputStream out = new FileOutputStream(file1);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                     Uri uri = Uri.fromFile(file1);
                     // Asks the media scanner to index the new file so gallery and share apps can
                     // find it.
@@ -154,6 +157,8 @@ public class AccessControlCodeAdapter extends BaseListAdapter<MeetingAttendQrcod
                 // The QR code is shown even if saving the JPEG above failed, because that failure
                 // is only logged.
                 iv_img.setImageBitmap(qrImg);
+            } else {
+                iv_img.setImageBitmap(null);
             }
         }
     }
