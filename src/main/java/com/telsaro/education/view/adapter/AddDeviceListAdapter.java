@@ -78,11 +78,15 @@ public class AddDeviceListAdapter extends BaseListAdapter<DeviceList.DataBean.Ro
         ViewHolder(View view) {
             super(view);
             RxCompoundButton.checkedChanges(check_device)
+                    .skip(1)
                     .subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean aBoolean) {
                             // This also runs when bindData's setChecked changes the box, not only
                             // on user taps.
+                            if (aBoolean == state.containsKey(postion)) {
+                                return;
+                            }
                             if (aBoolean) {
                                 checkId.add(getDataList().get(postion).getId());
                                 checkItem.add(getDataList().get(postion).getName());
