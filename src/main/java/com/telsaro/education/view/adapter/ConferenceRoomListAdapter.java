@@ -76,7 +76,7 @@ public class ConferenceRoomListAdapter extends BaseListAdapter<ApplicationInfo.D
         protected void bindData(ApplicationInfo.DataBean.Data6Bean item) {
             super.bindData(item);
             // A switch on a String throws NullPointerException when getModelCode() is null. A code
-            // that isn't listed sets no image, so the view keeps the drawable it already had.
+            // that isn't listed shows the default image, so no earlier item's drawable is kept.
             switch (item.getModelCode()) {
                 case "office_contacts": //办公通讯录
                     img.setImageResource(R.drawable.office_contacts);
@@ -101,6 +101,9 @@ public class ConferenceRoomListAdapter extends BaseListAdapter<ApplicationInfo.D
                     break;
                 case "conference_record": //会议纪要
                     img.setImageResource(R.drawable.conference_record);
+                    break;
+                default:
+                    img.setImageResource(R.drawable.push_img_default);
                     break;
 
             }
