@@ -62,6 +62,8 @@ public class DeptListAdapter extends BaseListAdapter<String> {
             // "[0-9]*" also matches the empty string, so empty fields such as the middle one in
             // "A,,1" are never taken as names.
             Pattern pattern = Pattern.compile("[0-9]*");
+            nameList.clear();
+            worker.setText("");
             for (int i = 0; i < strings.length; i++) {
                 // Every field sets or clears the icon, so the last field decides. "1,A" ends with
                 // no icon.
@@ -79,7 +81,7 @@ public class DeptListAdapter extends BaseListAdapter<String> {
                 }
             }
             // Each pass overwrites the text, so the last entry in nameList is what stays shown. If
-            // nameList is empty, the text is left unchanged.
+            // nameList is empty, the text is left empty.
             if (nameList.size() > 0){
                for (int i =0;i<nameList.size();i++){
                    worker.setText(nameList.get(i));
