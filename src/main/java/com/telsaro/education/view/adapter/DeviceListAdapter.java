@@ -103,6 +103,7 @@ public class DeviceListAdapter extends BaseListAdapter<String> {
            check_device.setText(item);
             // setChecked runs the listener above whenever the state flips, which records this row
             // in the lists and the map.
+            check_device.setChecked(false);
             check_device.setChecked(true);
 
         }
