@@ -92,6 +92,7 @@ public class EvaluationInfoAdapter extends BaseListAdapter<EvaluationInfo.DataBe
         protected void bindData(EvaluationInfo.DataBean.RowsBean data) {
             super.bindData(data);
             tv_evaluation.setText(data.getProjectName());
+            maintenance_speed.setStar(data.getEvaluation() / 20);
         }
     }
 }
