@@ -211,7 +211,7 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
         @Override
         public int getChildrenCount(int groupPosition) {
 
-            return groupPosition;
+            return 0;
         }
 
         @Override
