@@ -81,7 +81,7 @@ public class FreeShootAdapter extends BaseListAdapter<Accompanying> {
                         } else {
                             Intent intent = new Intent(ctx, ImageDisplayActivity.class);
                             intent.putStringArrayListExtra("urls", urls);
-                            intent.putExtra("index", postion);
+                            intent.putExtra("index", 0);
                             intent.putExtra("push", true);
                             ctx.startActivity(intent);
                         }
