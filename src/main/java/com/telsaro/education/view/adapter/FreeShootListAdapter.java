@@ -66,8 +66,8 @@ public class FreeShootListAdapter extends BaseListAdapter<ApplicationInfo.DataBe
         @Override
         protected void bindData(ApplicationInfo.DataBean.Data5Bean data) {
             super.bindData(data);
-            // Only two codes set an icon. For any other code the ImageView is left as is, so a
-            // recycled cell keeps its earlier icon. A null code throws NullPointerException in a
+            // Only two codes set an icon. For any other code the ImageView is reset, so a
+            // recycled cell does not keep its earlier icon. A null code throws NullPointerException in a
             // string switch.
             switch (data.getModelCode()) {
                 case "snapshot":
@@ -75,6 +75,9 @@ public class FreeShootListAdapter extends BaseListAdapter<ApplicationInfo.DataBe
                     break;
                 case "snapshot_record":
                     img.setImageResource(R.drawable.snapshot_record);
+                    break;
+                default:
+                    img.setImageResource(R.drawable.push_img_default);
                     break;
             }
             text.setText(data.getModelName());
