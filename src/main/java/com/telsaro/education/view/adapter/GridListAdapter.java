@@ -68,7 +68,7 @@ public class GridListAdapter extends BaseListAdapter<ApplicationInfo.DataBean.Da
         @Override
         protected void bindData(ApplicationInfo.DataBean.Data3Bean bean) {
             super.bindData(bean);
-            // Only these three codes set an icon. Any other code leaves whatever image the
+            // Only these three codes set an icon. Any other code resets the image the
             // recycled view already showed. A null code throws NullPointerException in the string
             // switch.
             switch (bean.getModelCode()){
@@ -80,6 +80,9 @@ public class GridListAdapter extends BaseListAdapter<ApplicationInfo.DataBean.Da
                     break;
                 case "discharged_car":
                     img.setImageResource(R.drawable.car_current);
+                    break;
+                default:
+                    img.setImageResource(R.drawable.push_img_default);
                     break;
             }
             text.setText(bean.getModelName());
