@@ -70,8 +70,8 @@ public class LeadershipManagementAdapter extends BaseListAdapter<ApplicationInfo
         protected void bindData(ApplicationInfo.DataBean.Data4Bean bean) {
             super.bindData(bean);
             // Eight exact codes map to icons. "goods-receive-info" uses hyphens where the others
-            // use underscores, and matching is exact. An unknown code keeps the recycled view's
-            // previous icon, and a null code throws NullPointerException.
+            // use underscores, and matching is exact. An unknown code shows the default icon, and
+            // a null code throws NullPointerException.
             switch (bean.getModelCode()){
                 case "goods_audit":
                     img.setImageResource(R.drawable.app_acknowledgment);
@@ -96,6 +96,9 @@ public class LeadershipManagementAdapter extends BaseListAdapter<ApplicationInfo
                     break;
                 case "goods-receive-info":
                     img.setImageResource(R.drawable.ling_yong_info);
+                    break;
+                default:
+                    img.setImageResource(R.drawable.push_img_default);
                     break;
             }
             text.setText(bean.getModelName());
