@@ -51,7 +51,7 @@ public class MailListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return mlist.get(groupPosition);
+        return mlist.get(groupPosition).getChildren().get(childPosition);
     }
 
     @Override
