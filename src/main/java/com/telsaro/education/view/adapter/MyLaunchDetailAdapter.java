@@ -107,14 +107,15 @@ public class MyLaunchDetailAdapter extends BaseListAdapter<MeetingCommentList.Da
             myLunchReplyRecordAdapter = new MyLunchReplyRecordAdapter(list, ctx);
             reply_list.setAdapter(myLunchReplyRecordAdapter);
 
-            // A null or empty type leaves visibility as it was, so a reused row may keep the last
-            // row's setting. Only "2" shows the type view.
+            // A null or empty type hides the type view. Only "2" shows the type view.
             if (!TextUtils.isEmpty(bean.getType())){
                 if (bean.getType().equals("2")){
                     type.setVisibility(View.VISIBLE);
                 }else {
                     type.setVisibility(View.GONE);
                 }
+            } else {
+                type.setVisibility(View.GONE);
             }
         }
     }
