@@ -77,13 +77,15 @@ public class MyLunchReplyRecordAdapter extends BaseListAdapter<MeetingCommentLis
             super.bindData(bean);
             // A null name prints "null：".
             name.setText(bean.getName()+"：");
+            String content = bean.getCommentContent();
             try {
-                // Decodes form escapes, so "a+b%21" becomes "a b!". A null content or a malformed
-                // escape throws, and only the encoding exception is caught. Every Java runtime
+                // Decodes form escapes, so "a+b%21" becomes "a b!". A null content shows empty, and
+                // a malformed escape shows the text as received. Every Java runtime
                 // supports UTF-8.
-                text.setText(URLDecoder.decode(bean.getCommentContent(),"UTF-8"));
-            } catch (UnsupportedEncodingException e) {
+                text.setText(content == null ? "" : URLDecoder.decode(content,"UTF-8"));
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
+                text.setText(content);
             }
         }
     }
