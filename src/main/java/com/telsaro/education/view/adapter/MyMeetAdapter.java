@@ -95,9 +95,11 @@ public class MyMeetAdapter extends BaseListAdapter<MyMeet.DataBean.RowsBean> {
                     type.setTextColor(ContextCompat.getColor(ctx, R.color.bg_ywg));
                     type.setBackgroundResource(R.drawable.repair_spinner_ywg);
                     break;
-                    // "4" and any other code leave the type view unchanged, so a reused row keeps
-                    // its previous label and colors.
-                    default:break;
+                    // "4" and any other code clear the label and background of the type view.
+                    default:
+                        type.setText("");
+                        type.setBackgroundResource(0);
+                        break;
             }
         }
     }
