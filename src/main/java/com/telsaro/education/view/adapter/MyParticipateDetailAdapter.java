@@ -111,14 +111,15 @@ public class MyParticipateDetailAdapter extends BaseListAdapter<MeetingCommentLi
             myParticipateReplyRecordAdapter = new MyParticipateReplyRecordAdapter(list, ctx);
             reply_list.setAdapter(myParticipateReplyRecordAdapter);
 
-            // A null or empty type leaves visibility unchanged, so a reused row may keep the
-            // previous row's setting. Only "2" shows the type view.
+            // A null or empty type hides the type view. Only "2" shows the type view.
             if (!TextUtils.isEmpty(bean.getType())){
                 if (bean.getType().equals("2")){
                     type.setVisibility(View.VISIBLE);
                 }else {
                     type.setVisibility(View.GONE);
                 }
+            }else {
+                type.setVisibility(View.GONE);
             }
         }
     }
