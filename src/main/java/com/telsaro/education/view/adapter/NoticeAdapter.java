@@ -126,7 +126,7 @@ public class NoticeAdapter extends BaseListAdapter<NoticeBean.DataBean.RowsBean>
                 String[] split = imgs.split(",");
                 for (int i = 0; i < split.length; i++) {
                     // absolute URLs are loaded as they are, relative paths get the server host
-                    if (split[i].startsWith("http://") || split[i].startsWith("https://")) {
+                    if (split[0].startsWith("http://") || split[0].startsWith("https://")) {
                         ExampleUtil.glideLoadImg(ctx, split[0], iv_img);
 
                     } else {
