@@ -132,7 +132,8 @@ public class RepairRecordAdapter extends BaseListAdapter<Repair.DataBean.RowsBea
             repair_time.setText(DateTime.getFriendlytime(DateTime.formatTime(item2.getRepairTime())));
             time.setText(item2.getSerialNumber());
             // Repair type codes "1" to "10" map to fixed labels. For an empty or unlisted code
-            // xinagmu is not set, so a recycled row keeps its previous label.
+            // xinagmu is cleared.
+            xinagmu.setText("");
             if(!TextUtils.isEmpty(item2.getRepairType()))
             {
                 String typehhh = item2.getRepairType();
@@ -183,8 +184,8 @@ public class RepairRecordAdapter extends BaseListAdapter<Repair.DataBean.RowsBea
             // NullPointerException.
             String statusppp = item2.getRepairStatus();
             // An unlisted status sets neither the badge nor evaluate, and a recycled row keeps its
-            // old state. ispj is only touched in case "3", so every other status leaves it as it
-            // was.
+            // old state. ispj is hidden first and only shown in case "3".
+            ispj.setVisibility(View.GONE);
             switch (statusppp) {
                 case "1":
                     type.setText("未受理");
