@@ -116,9 +116,9 @@ public class RoomListAdpter extends BaseAdapter<RoomList.DataBean.RowsBean> {
                 segments.add(new Segment(star,ends, rowsBean.getOpenTime().get(n).getStartTime()+"-"+rowsBean.getOpenTime().get(n).getEndTime(), Color.parseColor("#dfe4f5")));
 
             }else{
-                // Here the segment bounds are the literal values 8 and 18, not the hour-minus-8
-                // offsets used above. The slot's own times are only used for the label.
-                segments.add(new Segment(8,18, rowsBean.getOpenTime().get(n).getStartTime()+"-"+rowsBean.getOpenTime().get(n).getEndTime(), Color.parseColor("#b7bdca")));
+                // Here the segment spans the fixed hours 8 to 18, as hour-minus-8 offsets like
+                // those used above. The slot's own times are only used for the label.
+                segments.add(new Segment(8-8,18-8, rowsBean.getOpenTime().get(n).getStartTime()+"-"+rowsBean.getOpenTime().get(n).getEndTime(), Color.parseColor("#b7bdca")));
             }
 
         }
