@@ -65,7 +65,7 @@ public class StepViewAdapter extends BaseListAdapter<MyStepInfoBean.DataBean> {
             type.setText(data.getName());
             context.setText(data.getTitle());
 
-          // with a null or empty title both colors are left as they were.
+          // with a null or empty title both colors get the layout's level-one text color.
           if (!TextUtils.isEmpty(data.getTitle())){
               // only a title exactly equal to this status text is drawn in blue; any other title
               // gets the level-two text color.
@@ -76,6 +76,9 @@ public class StepViewAdapter extends BaseListAdapter<MyStepInfoBean.DataBean> {
                   context.setTextColor(ContextCompat.getColor(ctx,R.color.text_level2));
                   time.setTextColor(ContextCompat.getColor(ctx,R.color.text_level2));
               }
+          }else {
+              context.setTextColor(ContextCompat.getColor(ctx,R.color.text_level1));
+              time.setTextColor(ContextCompat.getColor(ctx,R.color.text_level1));
           }
             // the time text comes from getData.
             time.setText(data.getData());
