@@ -144,6 +144,7 @@ public class VisitorShareAdapter extends BaseListAdapter<VisitorShareInformation
                     share_with_visitors.setVisibility(View.GONE);
                 }else {
                     to_void.setText("作废");
+                    to_void.setEnabled(true);
                     to_void.setBackgroundResource(R.drawable.button_share);
                     share_with_visitors.setVisibility(View.VISIBLE);
                 }
@@ -166,6 +167,7 @@ public class VisitorShareAdapter extends BaseListAdapter<VisitorShareInformation
                     one_share_with_visitors.setVisibility(View.GONE);
                 }else {
                     one_to_void.setText("作废");
+                    one_to_void.setEnabled(true);
                     one_to_void.setBackgroundResource(R.drawable.button_share);
                     one_share_with_visitors.setVisibility(View.VISIBLE);
                 }
@@ -208,10 +210,13 @@ public class VisitorShareAdapter extends BaseListAdapter<VisitorShareInformation
                   String fileName = savePath + data.getId() + ".jpg";
                   File file = new File(fileName);
                   FileOutputStream out = new FileOutputStream(file);
-                  // quality 100 is the highest JPEG setting.
-                  shareingBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                  out.flush();
-                  out.close();
+                  try {
+                      // quality 100 is the highest JPEG setting.
+                      shareingBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                      out.flush();
+                  } finally {
+                      out.close();
+                  }
                   Uri uri = Uri.fromFile(file);
                   // asks the media scanner to index the new file so gallery apps list it.
                   ctx.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
