@@ -80,8 +80,8 @@ public class AccessControlCodeFragment extends BaseFragment {
             dialogDismiss();
             if (rs.getErrorCode() == 0) {
                 ToastUtil.show(ctx, "二维码作废成功！");
-                // After the flag path, id keeps the row's id, so every later cancel takes the
-                // reload branch.
+                // After the flag path, id keeps the row's id, but flag stays set, so later
+                // cancels also mark rows locally.
                 if (flag){
                     for (int i = 0;i<mlist.size();i++){
                         if (mlist.get(i).getId().equals(id)){
@@ -131,6 +131,7 @@ public class AccessControlCodeFragment extends BaseFragment {
                 dialogDismiss();
             } catch (IOException e) {
                 e.printStackTrace();
+                dialogDismiss();
             }
         }
 
@@ -155,7 +156,7 @@ public class AccessControlCodeFragment extends BaseFragment {
         switch (event.getBus_id()) {
             // The event index must be a valid position in mlist.
             case 20015://作废
-                if (TextUtils.isEmpty(id)){
+                if (TextUtils.isEmpty(id) || flag){
                     id = mlist.get(event.getIndex()).getId();
                     flag = true;
                 }else{
@@ -170,9 +171,8 @@ public class AccessControlCodeFragment extends BaseFragment {
                         mlist.get(event.getIndex()).getTel(), mlist.get(event.getIndex()).getRoomName(),
                         TimeUtils.formatTime(mlist.get(event.getIndex()).getStartTime(), true));
                 popupWindow.showAtScreenBottom(share_list);
-                // After a successful load, these are the same row objects as in mlist, because
-                // addAll copies the references. That lets the adapter see the flag.
-                meetingAttendQrcode.getData().getRows().get(event.getIndex()).setIsdelte(true);
+                // The flag is set on the shown row in mlist. That lets the adapter see the flag.
+                mlist.get(event.getIndex()).setIsdelte(true);
                 adapter.notifyDataSetChanged();
                 break;
             case 20000:
