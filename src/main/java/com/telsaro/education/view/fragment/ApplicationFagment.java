@@ -528,62 +528,70 @@ public class ApplicationFagment extends BaseFragment {
                     noticeAnnouncementgridlist.clear();
                     data8Beans.clear();
                     data14Beans.clear();
-                    if (info.getData().getData3() != null) {
+                    if (info.getData().getData3() != null && !info.getData().getData3().isEmpty()) {
+                        ll_visitor_management.setVisibility(View.VISIBLE);
                         gridlist.addAll(info.getData().getData3());
-                        // The section heading is taken from the first entry's system name, so a
-                        // non-null list is expected to hold at least one entry. The same holds for
+                        // The section heading is taken from the first entry's system name, so only
+                        // a list holding at least one entry reaches this branch. The same holds for
                         // every section below.
                         tv_visitor_management.setText(info.getData().getData3().get(0).getSystemName());
                     } else {
-                        // Nothing in this class sets a section back to VISIBLE. A section hidden
-                        // by one response stays hidden on later responses for as long as this view
-                        // exists.
+                        // A section hidden by one response is shown again by a later response
+                        // that includes it.
                         ll_visitor_management.setVisibility(View.GONE);
                     }
-                    if (info.getData().getData4() != null) {
+                    if (info.getData().getData4() != null && !info.getData().getData4().isEmpty()) {
+                        ll_leadership_management.setVisibility(View.VISIBLE);
                         tv_leadership_management.setText(info.getData().getData4().get(0).getSystemName());
                         leadgridlist.addAll(info.getData().getData4());
                     } else {
                         ll_leadership_management.setVisibility(View.GONE);
                     }
-                    if (info.getData().getData1() != null) {
+                    if (info.getData().getData1() != null && !info.getData().getData1().isEmpty()) {
+                        ll_reception_management.setVisibility(View.VISIBLE);
                         tv_reception_management.setText(info.getData().getData1().get(0).getSystemName());
                         receptiongridlist.addAll(info.getData().getData1());
                     } else {
                         ll_reception_management.setVisibility(View.GONE);
                     }
-                    if (info.getData().getData8() != null) {
+                    if (info.getData().getData8() != null && !info.getData().getData8().isEmpty()) {
+                        ll_eat_management.setVisibility(View.VISIBLE);
                         tv_eat_management.setText(info.getData().getData8().get(0).getSystemName());
                         data8Beans.addAll(info.getData().getData8());
                     } else {
                         ll_eat_management.setVisibility(View.GONE);
                     }
-                    if (info.getData().getData9() != null) {
+                    if (info.getData().getData9() != null && !info.getData().getData9().isEmpty()) {
+                        ll_car_management.setVisibility(View.VISIBLE);
                         tv_car_management.setText(info.getData().getData9().get(0).getSystemName());
                         // data14Beans receives the Data9 entries and backs the car grid.
                         data14Beans.addAll(info.getData().getData9());
                     } else {
                         ll_car_management.setVisibility(View.GONE);
                     }
-                    if (info.getData().getData2() != null) {
+                    if (info.getData().getData2() != null && !info.getData().getData2().isEmpty()) {
+                        ll_maintenance_management.setVisibility(View.VISIBLE);
                         maingridlist.addAll(info.getData().getData2());
                         tv_maintenance_management.setText(info.getData().getData2().get(0).getSystemName());
                     } else {
                         ll_maintenance_management.setVisibility(View.GONE);
                     }
-                    if (info.getData().getData0() != null) {
+                    if (info.getData().getData0() != null && !info.getData().getData0().isEmpty()) {
+                        ll_bus_management.setVisibility(View.VISIBLE);
                         busgridlist.addAll(info.getData().getData0());
                         tv_bus_management.setText(info.getData().getData0().get(0).getSystemName());
                     } else {
                         ll_bus_management.setVisibility(View.GONE);
                     }
-                    if (info.getData().getData5() != null) {
+                    if (info.getData().getData5() != null && !info.getData().getData5().isEmpty()) {
+                        ll_free_shoot.setVisibility(View.VISIBLE);
                         tv_free_shoot.setText(info.getData().getData5().get(0).getSystemName());
                         freeshootgridlist.addAll(info.getData().getData5());
                     } else {
                         ll_free_shoot.setVisibility(View.GONE);
                     }
-                    if (info.getData().getData6() != null) {
+                    if (info.getData().getData6() != null && !info.getData().getData6().isEmpty()) {
+                        ll_conference_room.setVisibility(View.VISIBLE);
                         tv_conference_room.setText(info.getData().getData6().get(0).getSystemName());
                         conferenceroomgridlist.addAll(info.getData().getData6());
                     } else {
@@ -595,7 +603,8 @@ public class ApplicationFagment extends BaseFragment {
                         layoutParams.setMargins(0, 30, 0, 140);
                         ll_conference_room.setVisibility(View.GONE);
                     }
-                    if (info.getData().getData7() != null) {
+                    if (info.getData().getData7() != null && !info.getData().getData7().isEmpty()) {
+                        ll_notice_announcement.setVisibility(View.VISIBLE);
                         tv_notice_announcement.setText(info.getData().getData7().get(0).getSystemName());
                         noticeAnnouncementgridlist.addAll(info.getData().getData7());
                     } else {
