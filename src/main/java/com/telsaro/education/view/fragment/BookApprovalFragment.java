@@ -198,6 +198,9 @@ public class BookApprovalFragment extends BaseFragment {
         public void onError(Throwable e) {
             super.onError(e);
             dialogDismiss();
+            swipeRefresh.setRefreshing(false);
+            list.loadMoreComplete();
+            if (page > 1) page--;
         }
 
     };
@@ -229,6 +232,7 @@ public class BookApprovalFragment extends BaseFragment {
         // The list is fetched again every time the fragment resumes, including the first time
         // after init.
         super.onResume();
+        page = 1;
         data();
     }
 }
