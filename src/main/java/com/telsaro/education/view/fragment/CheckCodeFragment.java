@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -79,8 +80,8 @@ public class CheckCodeFragment extends BaseFragment {
 
                 JSONObject jsonObject = new JSONObject(result);
                 // The "data" field holds the text encoded into the QR code. If it is missing, the
-                // exception is caught below before dialogDismiss runs, so the loading dialog stays
-                // up.
+                // exception is caught below, where the loading dialog is dismissed and a message
+                // is shown.
                 String content = jsonObject.getString("data");
 
                 WindowManager wm = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
@@ -98,6 +99,8 @@ public class CheckCodeFragment extends BaseFragment {
                 dialogDismiss();
             } catch (Exception e) {
                 e.printStackTrace();
+                dialogDismiss();
+                Toast.makeText(ctx, "获取二维码失败", Toast.LENGTH_SHORT).show();
             }
 
         }
