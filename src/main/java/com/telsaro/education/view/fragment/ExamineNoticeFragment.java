@@ -199,6 +199,9 @@ public class ExamineNoticeFragment extends BaseFragment {
         public void onError(Throwable e) {
             super.onError(e);
             dialogDismiss();
+            swipeRefresh.setRefreshing(false);
+            list.loadMoreComplete();
+            if (page > 1) page--;
         }
 
     };
@@ -230,7 +233,8 @@ public class ExamineNoticeFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // The list is fetched again every time the fragment resumes, including the first time
-        // after init.
+        // after init, and restarts from page 1.
+        page = 1;
         data();
     }
 }
