@@ -166,8 +166,8 @@ public class MailListFragment  extends BaseFragment {
 
     @Override
     public void onPermissionGrant(int callback, boolean isSuccess) {
-        // Runs only for the call request code; other callbacks are ignored.
-        if (callback == MULTIPLE_PHONE){
+        // Runs only for the call request code when granted; other callbacks are ignored.
+        if (callback == MULTIPLE_PHONE && isSuccess){
 
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_CALL);
