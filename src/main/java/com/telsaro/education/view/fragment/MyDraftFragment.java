@@ -156,6 +156,11 @@ public class MyDraftFragment extends BaseFragment {
         public void onError(Throwable e) {
             super.onError(e);
             dialogDismiss();
+            swipeRefresh.setRefreshing(false);
+            list.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
         }
     };
 
@@ -171,6 +176,7 @@ public class MyDraftFragment extends BaseFragment {
     public void onResume () {
         super.onResume();
         // Fetches on every resume, including the first, so init never calls data() itself.
+        page = 1;
         data();
     }
 
