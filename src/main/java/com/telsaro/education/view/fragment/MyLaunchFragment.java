@@ -163,6 +163,11 @@ public class MyLaunchFragment extends BaseFragment {
                 public void onError(Throwable e) {
                     super.onError(e);
                     dialogDismiss();
+                    swipeRefresh.setRefreshing(false);
+                    list.loadMoreComplete();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             };
 
@@ -179,6 +184,7 @@ public class MyLaunchFragment extends BaseFragment {
     public void onResume () {
         super.onResume();
         // Fetches on every resume, including the first, so init never calls data() itself.
+        page = 1;
         data();
     }
 
