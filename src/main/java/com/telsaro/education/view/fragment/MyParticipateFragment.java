@@ -130,6 +130,7 @@ public class MyParticipateFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
             } catch (IOException e) {
                 e.printStackTrace();
+                onError(e);
             }
         }
 
@@ -152,6 +153,7 @@ public class MyParticipateFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         data();
     }
 }
