@@ -179,6 +179,7 @@ public class NewsFragment extends BaseFragment {
                 checkToken(string);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show(ctx, "连接oa服务器失败！请联系管理员！");
             }
         }
 
@@ -307,6 +308,9 @@ public class NewsFragment extends BaseFragment {
                     ToastUtil.show(ctx, allNews.getMessage());
                 }
                 dialogDismiss();
+            } else {
+                dialogDismiss();
+                ToastUtil.show(ctx, root.getMessage());
             }
         }
 
