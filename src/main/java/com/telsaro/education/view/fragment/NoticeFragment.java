@@ -170,6 +170,11 @@ public class NoticeFragment extends BaseFragment{
         public void onError(Throwable e) {
             super.onError(e);
             dialogDismiss();
+            swipeRefresh.setRefreshing(false);
+            list.loadMoreComplete();
+            if (page>1){
+                page--;
+            }
         }
     };
     public void data(){
@@ -205,7 +210,8 @@ public class NoticeFragment extends BaseFragment{
     @Override
     public void onResume() {
         super.onResume();
-        // Refetches on every resume with the current status and page.
+        // Refetches on every resume with the current status, restarting at page 1.
+        page=1;
         data();
     }
 }
