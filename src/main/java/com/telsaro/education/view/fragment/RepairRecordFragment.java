@@ -207,6 +207,10 @@ public class RepairRecordFragment extends BaseFragment {
         public void onError(Throwable e) {
             super.onError(e);
             dialogDismiss();
+            swipeRefresh.setRefreshing(false);
+            list.loadMoreComplete();
+            if (page > 1)
+                page--;
         }
     };
     public void data() {
@@ -228,6 +232,7 @@ public class RepairRecordFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         data();
     }
 }
