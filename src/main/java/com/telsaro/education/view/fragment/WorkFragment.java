@@ -312,7 +312,7 @@ public class WorkFragment extends BaseFragment {
         public void onNext(ModRoot modRoot) {
             Double nums = Double.parseDouble(modRoot.getData().toString());
             int a = nums.intValue();
-            if (a > 0) {
+            if (a >= 0) {
                 adapter.setOaNumber(a);
                 adapter.notifyDataSetChanged();
             }
@@ -333,7 +333,7 @@ public class WorkFragment extends BaseFragment {
             try {
                 JSONObject jobj = new JSONObject(String.valueOf(modRoot.getData()));
                 int a = jobj.getInt("taskNum");
-                if (a > 0) {
+                if (a >= 0) {
                     adapter.setOaNewNumber(a);
                     adapter.notifyDataSetChanged();
                 }
@@ -544,8 +544,10 @@ public class WorkFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable e) {
-            ToastUtil.show(ctx, "您的登录已经过期");
-            exit();
+            if (!(e instanceof IOException)) {
+                ToastUtil.show(ctx, "您的登录已经过期");
+                exit();
+            }
             super.onError(e);
         }
     };
@@ -778,9 +780,9 @@ public class WorkFragment extends BaseFragment {
             if (modRoot.getErrorCode() == 0) {
                 AppUpdate appUpdate = new Gson().fromJson(new Gson().toJson(modRoot), AppUpdate.class);
                 if (appUpdate.getStatus().equals("success")) {
-                    Double version = Double.parseDouble(appUpdate.getData().get(0).getAndroidVersion());
-                    Double version2 = Double.parseDouble(localVersion);
-                    if (version2 < version) {
+                    String version = appUpdate.getData().get(0).getAndroidVersion();
+                    String version2 = localVersion;
+                    if (compareVersion(version2, version) < 0) {
                         UpdateManager updateManager = new UpdateManager(ctx, appUpdate.getData().get(0).getAndroidDownloadUrl(), appUpdate.getData().get(0).getAndroidConcent(),
                                 appUpdate.getData().get(0).getIsForce(), appUpdate.getData().get(0).getTitle());
                         //调用检查更新
@@ -804,6 +806,24 @@ public class WorkFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getSeVersion);
+    }
+
+    private int compareVersion(String v1, String v2) {
+        String[] a = v1.split("\\.");
+        String[] b = v2.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? versionPart(a[i]) : 0;
+            int y = i < b.length ? versionPart(b[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private int versionPart(String part) {
+        String digits = part.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
 
