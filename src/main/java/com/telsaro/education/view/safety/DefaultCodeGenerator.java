@@ -77,14 +77,22 @@ public class DefaultCodeGenerator implements CodeGenerator {
                         accountname = temp.split("\\?")[0];
                     }
 
-                    issuer = temp.split("issuer=")[1];
+                    String[] issuerSplits = temp.split("issuer=");
+                    issuer = issuerSplits.length > 1 ? issuerSplits[1] : "";
                     if (issuer.contains("&")) {
                         issuer = issuer.split("&")[0];
                     }
 
-                    // The secret is the value of the first query parameter, whatever its name. For
-                    // "...?secret=ABC&issuer=Org" this gives "ABC".
-                    if (!TextUtils.isEmpty(secret = temp.split("\\?")[1].split("&")[0].split("=")[1])) {
+                    // The secret is the value of the query parameter named "secret", wherever it
+                    // appears. For "...?issuer=Org&secret=ABC" this gives "ABC".
+                    secret = null;
+                    for (String param : temp.split("\\?")[1].split("&")) {
+                        if (param.startsWith("secret=")) {
+                            secret = param.substring("secret=".length());
+                            break;
+                        }
+                    }
+                    if (!TextUtils.isEmpty(secret)) {
                         SafetyCode code = new SafetyCode();
                         code.setIssuer(issuer);
                         code.setRemark(accountname);

@@ -138,7 +138,7 @@ public class SafetyCodeTest {
     public void theUrlParserRefusesIncompleteUrls() {
         DefaultCodeGenerator generator = new DefaultCodeGenerator();
         assertNull(generator.parseUrl("otpauth"));
-        assertNull(generator.parseUrl("otpauth://totp/Campus:zhangwei?secret=JBSWY3DPEHPK3PXP"));
+        assertEquals("JBSWY3DPEHPK3PXP", generator.parseUrl("otpauth://totp/Campus:zhangwei?secret=JBSWY3DPEHPK3PXP").getSecret());
         assertNull(generator.parseUrl("otpauth://totp/Campus:zhangwei?secret=&issuer=Campus"));
         assertNull(generator.parseUrl("otpauth://hotp/Campus:zhangwei?secret=JBSWY3DPEHPK3PXP&issuer=Campus"));
         assertEquals("JBSWY3DPEHPK3PXP", generator.parseUrl(CAMPUS).getSecret());
