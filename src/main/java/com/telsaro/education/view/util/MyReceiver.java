@@ -81,12 +81,12 @@ public class MyReceiver extends JPushMessageReceiver {
         Log.e(TAG, "[onNotifyMessageArrived] " + notificationMessage);
         //Gson去解析字符串
         PushModel pushModel = new Gson().fromJson(notificationMessage.notificationExtras, PushModel.class);
-        if(TextUtils.isEmpty(pushModel.getBusinessId())){
+        if(pushModel == null || TextUtils.isEmpty(pushModel.getBusinessId())){
             RxBus.getDefault().post(new MyEvent(20000));
         }else{
             RxBus.getDefault().post(new MyEvent(20029));
         }
-        if(!TextUtils.isEmpty(pushModel.getTotal())){
+        if(pushModel != null && !TextUtils.isEmpty(pushModel.getTotal())){
             BadgeUtils.setCount(Integer.parseInt(pushModel.getTotal()), context);
         }
     }
