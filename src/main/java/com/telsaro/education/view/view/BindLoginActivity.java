@@ -155,6 +155,8 @@ public class BindLoginActivity extends BaseActivity {
                     token();
                 } else {
                     ToastUtil.show(act, fromJson.getMessage());
+                    login.setText("登录");
+                    login.setClickable(true);
                 }
             } else {
                 ToastUtil.show(act, modRoot.getMessage());
@@ -230,6 +232,9 @@ public class BindLoginActivity extends BaseActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Intent intent = new Intent(act, MainActivity.class);
+                startActivity(intent);
+                finish();
             }
         }
 
@@ -254,6 +259,9 @@ public class BindLoginActivity extends BaseActivity {
                 finish();
             } catch (IOException e) {
                 e.printStackTrace();
+                Intent intent = new Intent(act, MainActivity.class);
+                startActivity(intent);
+                finish();
             }
         }
 
