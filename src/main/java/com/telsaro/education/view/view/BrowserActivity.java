@@ -259,6 +259,7 @@ public class BrowserActivity extends BaseActivity implements TabFragment.OnFragm
             String passcode = "PFX_PASSWORD";
             InputStream pfxInputStream = null;
             pfxInputStream = getAssets().open(certificateName);
+            try {
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             keyStore.load(pfxInputStream, passcode.toCharArray());
             String mAlias = keyStore.aliases().nextElement();
@@ -269,7 +270,9 @@ public class BrowserActivity extends BaseActivity implements TabFragment.OnFragm
                 mCertificates = new X509Certificate[1];
                 mCertificates[0] = (X509Certificate) certificate;
             }
-            pfxInputStream.close();
+            } finally {
+                pfxInputStream.close();
+            }
         } catch (Exception e) {
 
         }
