@@ -110,6 +110,7 @@ public class ConfirmPasswordActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show(act, "数据读取失败，请重试");
             }
         }
 
