@@ -175,15 +175,23 @@ public class CreateNumberPwdActivity extends BaseActivity {
                 String json = responseBody.string();
                 LoginOut loginOut = new Gson().fromJson(json, LoginOut.class);
                 // The new password is read from the fields when the server answers, not when the
-                // button was pressed. On this path only emptiness and matching are checked, not
-                // the 4-character minimum.
+                // button was pressed. On this path emptiness, the 4-character minimum and matching
+                // are checked.
                 if (loginOut.getStatus().equals("success")) {
                     if (TextUtils.isEmpty(password.getText().toString())) {
                         ToastUtil.show(act, "请输入密码");
                         return;
                     }
+                    if (password.getText().toString().length() < 4) {
+                        ToastUtil.show(act, "密码长度范围在4到32位之间");
+                        return;
+                    }
                     if (TextUtils.isEmpty(passwordConfirm.getText().toString())) {
                         ToastUtil.show(act, "请输入确认密码");
+                        return;
+                    }
+                    if (passwordConfirm.getText().toString().length() < 4) {
+                        ToastUtil.show(act, "密码长度范围在4到32位之间");
                         return;
                     }
                     if (!TextUtils.equals(password.getText().toString(), passwordConfirm.getText().toString())) {
@@ -198,6 +206,7 @@ public class CreateNumberPwdActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show(act, "请求失败，请重试");
             }
 
         }
