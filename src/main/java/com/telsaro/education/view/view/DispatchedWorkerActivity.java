@@ -117,6 +117,11 @@ public class DispatchedWorkerActivity extends BaseActivity {
         public void onError(Throwable e) {
             super.onError(e);
             dialogDismiss();
+            swipeRefresh.setRefreshing(false);
+            list.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
         }
     };
 
@@ -258,6 +263,7 @@ public class DispatchedWorkerActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // This also runs right after init, so the first load of the screen happens here.
+        page = 1;
         data();
     }
 
