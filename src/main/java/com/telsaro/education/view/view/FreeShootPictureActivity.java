@@ -281,6 +281,9 @@ String userId;
                 ExampleUtil.showNoProject(act);
                 break;
             case 20008://隐藏键盘
+                if (!isjianpan) {
+                    break;
+                }
                 try {
                     Thread.sleep(300);
                 } catch (InterruptedException e) {
@@ -294,6 +297,7 @@ String userId;
                 // two buildings never mix. The event index is a position in leftmlist, and the
                 // building id is stored in both buildId and roomId.
                 rightmlist.clear();
+                choicerightAdapter.notifyDataSetChanged();
                 String buildId = leftmlist.get(event.getIndex()).getId();
                 room = leftmlist.get(event.getIndex()).getName();
                 roomId = buildId;
@@ -524,6 +528,8 @@ String userId;
                         if (popupWindowche != null) {
                             popupWindowche.dismiss();
                         }
+                        floorId = null;
+                        address = null;
                         area_address.setText(room);
                     }
                 }
@@ -582,15 +588,21 @@ String userId;
                             imgLst.add(fileBean.getFilePath());
                         }
                     }
-                    // From here picList holds server file paths instead of local paths and the "+"
-                    // entry. pushSnapshotInfo sends these paths.
+                    // While pushSnapshotInfo builds the request, picList holds server file paths
+                    // instead of local paths and the "+" entry; the local list is restored after.
+                    List<String> localList = new ArrayList<>(picList);
                     picList.clear();
                     if (imgLst.size() > 0) {
                         picList.addAll(imgLst);
                     }
                     pushSnapshotInfo();
+                    picList.clear();
+                    picList.addAll(localList);
+                } else {
+                    dialogDismiss();
                 }
             } else {
+                dialogDismiss();
                 ToastUtil.show(act, "图片上传失败!");
             }
         }
