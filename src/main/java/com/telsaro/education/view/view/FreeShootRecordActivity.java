@@ -224,6 +224,9 @@ public class FreeShootRecordActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (isFlage) {
+                    dialogDismiss();
+                }
             }
         }
 
@@ -395,7 +398,7 @@ public class FreeShootRecordActivity extends BaseActivity {
         });
         // Resizes the popup above the keyboard so the input row stays visible.
         pw.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        pw.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        pw.showAtLocation(list, Gravity.BOTTOM, 0, 0);
         pw.update();
         pw.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
