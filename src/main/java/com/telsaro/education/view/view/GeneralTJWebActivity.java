@@ -268,6 +268,11 @@ public class GeneralTJWebActivity extends BaseActivity {
         doImageSelect(picList);
     }
 
+    private boolean isSameHost(String link) {
+        String host = Uri.parse(link).getHost();
+        return host != null && url != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webview.canGoBack()) {
@@ -442,6 +447,7 @@ public class GeneralTJWebActivity extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
+                    return true;
                 }
 
                 if (url.contains(".FileDownload?")) {   //附件下载链接
@@ -453,8 +459,14 @@ public class GeneralTJWebActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else {
+                } else if (isSameHost(url)) {
                     view.loadUrl(url);//在当前WebView中打开
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
             }
