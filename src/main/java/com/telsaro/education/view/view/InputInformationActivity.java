@@ -113,8 +113,8 @@ public class InputInformationActivity extends BaseActivity {
      * Checks the form and returns the finished order line to the caller as JSON.
      */
     public void goodInfo() {
-        // Both fields are checked only for emptiness. A price that is not a number makes
-        // parseDouble throw, and the quantity is passed on as typed.
+        // Both fields are checked for emptiness. A price that is not a number is rejected
+        // with a notice, and the quantity is passed on as typed.
         String numMsg = num.getText().toString();
         String unitPrice = unit_price.getText().toString();
         // 对输入的单价设置2位小数点显示
@@ -132,7 +132,13 @@ public class InputInformationActivity extends BaseActivity {
         // gives ".50", 3.456 gives "3.46". The decimal separator follows the default locale.
         DecimalFormat df = new DecimalFormat("#.00");
 
-        double doublePrice = Double.parseDouble(unitPrice);
+        double doublePrice;
+        try {
+            doublePrice = Double.parseDouble(unitPrice);
+        } catch (NumberFormatException e) {
+            ToastUtil.show(act, "入库单价格式不正确");
+            return;
+        }
         String price = df.format(doublePrice);
 
         // Identity fields are copied from the same source that filled the form. Only number and
