@@ -95,6 +95,7 @@ public class MailListPersonActivity extends BaseActivity {
                dialogDismiss();
             } catch (Exception e) {
                e.printStackTrace();
+               dialogDismiss();
             }
          }
          @Override
