@@ -25,6 +25,10 @@ public class EventManager {
         listeners.add(listener);
     }
 
+    public void unregisterListener(EventListener listener) {
+        listeners.remove(listener);
+    }
+
     public void send(String name, String params, byte[] data, int offset, int length) {
         switch (name) {
             case "asr.start":

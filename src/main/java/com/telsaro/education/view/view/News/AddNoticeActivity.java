@@ -358,7 +358,9 @@ public class AddNoticeActivity extends BaseActivity implements EventListener {
                 notice_type.setText(startTime.get(event.getIndex()).getText());
                 break;
             case 20008:
-
+                if (!isjianpan) {
+                    break;
+                }
                 try {
                     Thread.sleep(300);
                 } catch (InterruptedException e) {
@@ -452,6 +454,7 @@ public class AddNoticeActivity extends BaseActivity implements EventListener {
         if (enableOffline) {
             unloadOfflineEngine();
         }
+        asr.unregisterListener(this);
 
     }
 
@@ -569,9 +572,11 @@ public class AddNoticeActivity extends BaseActivity implements EventListener {
 
             Upload.upload1(files, ImgObserver, act);
         } else {
-            // No images: clearing the list makes pushSnapshotInfo send an empty imgs string.
+            // No images: clearing the list makes pushSnapshotInfo send an empty imgs string; the
+            // add slot is put back afterwards.
             picList.clear();
             pushSnapshotInfo();
+            picList.add(Constants.DEF_IMG);
         }
 
 
@@ -591,12 +596,15 @@ public class AddNoticeActivity extends BaseActivity implements EventListener {
                         }
                     }
                     // Local paths are replaced by the server paths returned, and the placeholder
-                    // is dropped, before the notice is posted.
+                    // is dropped, before the notice is posted; the local list is restored after.
+                    List<String> localPaths = new ArrayList<>(picList);
                     picList.clear();
                     if (temppath.size() > 0) {
                         picList.addAll(temppath);
                     }
                     pushSnapshotInfo();
+                    picList.clear();
+                    picList.addAll(localPaths);
                 }
             } else {
                 // Upload rejected: the dialog closes and the notice is not posted.
