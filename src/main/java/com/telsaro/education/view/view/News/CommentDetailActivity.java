@@ -135,6 +135,7 @@ public class CommentDetailActivity extends BaseActivity {
                 commentDetailAdapter.notifyDataSetChanged();
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show(act, "加载失败，请稍后重试");
             }
         }
 
