@@ -551,6 +551,7 @@ public class NewsActivity extends BaseActivity {
                     } else {
                         new_title.setVisibility(View.GONE);
                         new_list.setVisibility(View.VISIBLE);
+                        allNewsAdapter.notifyDataSetChanged();
                     }
                 } else {
                     ToastUtil.show(act, allNews.getMessage());
