@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -291,6 +292,8 @@ public class ReceptionStatisticsActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                bar_chart.setVisibility(View.GONE);
+                Toast.makeText(act, "加载失败", Toast.LENGTH_SHORT).show();
             }
         }
 
