@@ -180,6 +180,11 @@ public class ReceptionStatisticsTestActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mlist.clear();
+                adapter.notifyDataSetChanged();
+                iv_no_data.setVisibility(View.VISIBLE);
+                list.setVisibility(View.GONE);
+                ll_line.setVisibility(View.GONE);
             }
         }
 
