@@ -369,6 +369,9 @@ public class RepairActivity extends BaseActivity implements EventListener {
                 finish();
                 break;
             case 20008:
+                if (!isjianpan) {
+                    break;
+                }
                 try {
                     Thread.sleep(300);
                 } catch (InterruptedException e) {
@@ -695,6 +698,7 @@ public class RepairActivity extends BaseActivity implements EventListener {
             // picture string.
             picList.clear();
             pushRepairInfo();
+            picList.add(Constants.DEF_IMG);
         }
 
     }
@@ -720,6 +724,9 @@ public class RepairActivity extends BaseActivity implements EventListener {
                         picList.addAll(strings);
                     }
                     pushRepairInfo();
+                } else {
+                    dialogDismiss();
+                    ToastUtil.show(act, "图片上传失败!");
                 }
             } else {
                 dialogDismiss();
