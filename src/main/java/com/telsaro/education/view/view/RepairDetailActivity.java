@@ -408,7 +408,7 @@ public class RepairDetailActivity extends BaseActivity {
 
     public void data() {
         // Success does not close this dialog. It closes after the worker list requested from this
-        // response arrives, or in an onError.
+        // response arrives, on a failed or unreadable response, or in an onError.
         loading("正在加载中");
         String token = AesUtil.createToken(act, userId, tokenKey);
         subscription = NetUtil.api(act)
@@ -554,6 +554,7 @@ public class RepairDetailActivity extends BaseActivity {
                 }
             } else {
                 // On an upload error code nothing is submitted.
+                dialogDismiss();
                 ToastUtil.show(act, "图片上传失败!");
             }
         }
@@ -725,9 +726,12 @@ public class RepairDetailActivity extends BaseActivity {
                     // The worker list is loaded for this order's repair item, which fills the
                     // picker used for dispatch.
                     demandByWorkerController(repair.getData().getRows().get(0).getRepairItem());
+                } else {
+                    dialogDismiss();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                dialogDismiss();
             }
         }
 
