@@ -178,6 +178,7 @@ public class RepairEvaluationActivity extends BaseActivity {
                 evaluationInfoAdapter.notifyDataSetChanged();
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show(act, "加载失败");
             }
         }
 
@@ -215,9 +216,11 @@ public class RepairEvaluationActivity extends BaseActivity {
                 if (info.getStatus().equals("success")) {
                     updateRepairsEvaluate();
                 } else {
+                    dialogDismiss();
                     ToastUtil.show(act, info.getMessage());
                 }
             } else {
+                dialogDismiss();
                 ToastUtil.show(act, modRoot.getMessage());
             }
         }
