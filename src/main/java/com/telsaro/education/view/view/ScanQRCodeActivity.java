@@ -181,6 +181,9 @@ public class ScanQRCodeActivity extends BaseActivity implements QRCodeView.Deleg
         // meanwhile; every path that keeps this screen open restarts it.
         vibrate();
         zxingview.stopSpot();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.saoyisao);
         mediaPlayer.start();
         // An empty result or a bare "0" counts as unreadable, and scanning resumes.
@@ -237,6 +240,7 @@ public class ScanQRCodeActivity extends BaseActivity implements QRCodeView.Deleg
                     }
                 } else {
                     ToastUtil.show(act, goodInfo.getMessage());
+                    zxingview.startSpot();
                 }
             } else {
                 dialogDismiss();
@@ -322,7 +326,7 @@ public class ScanQRCodeActivity extends BaseActivity implements QRCodeView.Deleg
     }
 
     /**
-     * Only request 1001 with a returned Intent is handled. The goodId is forwarded as the result
+     * Request 1001 without a returned Intent resumes scanning. With one, the goodId is forwarded as the result
      * with RESULT_OK and this screen closes. The WarehousActivity Intent serves only as result
      * data here and is never started.
      */
@@ -339,6 +343,8 @@ public class ScanQRCodeActivity extends BaseActivity implements QRCodeView.Deleg
                     finish();
                     break;
             }
+        } else if (requestCode == 1001) {
+            zxingview.startSpot();
         }
     }
 
