@@ -106,6 +106,9 @@ public class ScanQRCodeSignActivity extends BaseActivity implements QRCodeView.D
         // Spotting is stopped while a result is handled so it is not reported twice; every path
         // that keeps the screen open restarts it.
         zxingview.stopSpot();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.saoyisao);
         mediaPlayer.start();
         if (!TextUtils.isEmpty(result) && !result.equals("0")) {
