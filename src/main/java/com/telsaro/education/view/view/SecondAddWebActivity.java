@@ -300,6 +300,7 @@ public class SecondAddWebActivity extends BaseActivity {
         //5.0
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+            cancelFilePathCallback();
             mUploadCallbackAboveL = filePathCallback;
             takePhoto();
             return true;
@@ -321,6 +322,7 @@ public class SecondAddWebActivity extends BaseActivity {
                     break;
             }
         } else {
+            cancelFilePathCallback();
             ToastUtil.show(act, "获取授权失败," + "code=" + requestCode);
         }
     }
@@ -415,6 +417,8 @@ public class SecondAddWebActivity extends BaseActivity {
                         mUploadMessage.onReceiveValue(uri);
                         mUploadMessage = null;
                     }
+                } else {
+                    cancelFilePathCallback();
                 }
                 break;
 
