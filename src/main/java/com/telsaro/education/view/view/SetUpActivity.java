@@ -36,6 +36,7 @@ import com.telsaro.education.view.util.SwitchView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.tencent.bugly.beta.Beta;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
@@ -360,7 +361,7 @@ public class SetUpActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_cache_size:
                 ToastUtil.show(ll_cache_size, "缓存已清空");
-                act.getExternalCacheDir().deleteOnExit();
+                deleteContents(act.getExternalCacheDir());
                 String formatFileSize = FileSizeUtil.getAutoFileOrFilesSize(act.getExternalCacheDir().getAbsolutePath());
                 cache_size.setText(formatFileSize);
 
@@ -384,6 +385,19 @@ public class SetUpActivity extends BaseActivity {
                 RxBus.getDefault().post(new MyEvent(19999));
                 finish();
                 break;
+        }
+    }
+
+    private static void deleteContents(File dir) {
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File f : files) {
+            if (f.isDirectory()) {
+                deleteContents(f);
+            }
+            f.delete();
         }
     }
 
