@@ -207,7 +207,8 @@ public class ShareVisitorsActivity extends BaseActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
-
+                dialogDismiss();
+                ToastUtil.show(act, "获取失败");
             }
         }
 
@@ -234,9 +235,9 @@ public class ShareVisitorsActivity extends BaseActivity {
                 finish();
                 break;
             case 20015://作废
-                // The id is empty only in local mode. It is filled with the voided entry's id so
-                // that onNext can find that entry.
-                if (TextUtils.isEmpty(id)) {
+                // The id is empty in local mode until the first void. It is filled with the voided
+                // entry's id so that onNext can find that entry.
+                if (flag || TextUtils.isEmpty(id)) {
                     id = mlist.get(event.getIndex()).getId();
                     flag = true;
                 } else {
@@ -250,9 +251,9 @@ public class ShareVisitorsActivity extends BaseActivity {
                 PopupWindow popupWindow = new PopupWindow(act, mlist.get(event.getIndex()).getId(),
                         mlist.get(event.getIndex()).getVisitorMobile(), "", "");
                 popupWindow.showAtScreenBottom(share_list);
-                // mlist was filled from getData(), so the same index points to the entry the
-                // adapter shows.
-                visitorShareInformation.getData().get(event.getIndex()).setIsdelte(true);
+                // mlist holds the entries the adapter shows, so the same index points to the
+                // shown entry.
+                mlist.get(event.getIndex()).setIsdelte(true);
                 adapter.notifyDataSetChanged();
                 break;
             default:
