@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnEditorAction;
@@ -165,7 +166,11 @@ public class VehicleTrafficActivity extends BaseActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
-
+                mlist.clear();
+                adapter.notifyDataSetChanged();
+                iv_no_data.setVisibility(View.VISIBLE);
+                list.setVisibility(View.GONE);
+                Toast.makeText(act, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
         }
