@@ -199,7 +199,7 @@ public class AddMeetPersonActivity extends BaseActivity {
 
     /**
      * On status "success" it closes the screen. Otherwise it shows the server's message. A failure
-     * reading the body is only printed.
+     * reading the body is printed and shown to the user.
      */
     MyObserver<ResponseBody> addObserver = new MyObserver<ResponseBody>("InsidePersonMeetActivity.addObserver") {
         @Override
@@ -221,7 +221,7 @@ public class AddMeetPersonActivity extends BaseActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
-
+                ToastUtil.show(act, "添加人员失败！");
             }
         }
 
