@@ -222,6 +222,7 @@ public class ConferenceRoomManagementActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show(act, "加载会议室列表失败！");
             }
         }
 
