@@ -539,12 +539,14 @@ public class ConferenceRoomReservationActivity extends BaseActivity {
                 List<String> newList = NewConferenceRoomActivity.getNewList(checkModel);
                 String deviceId = "";
                 // Joins the checked ids into "id1,id2," and then drops the trailing comma. If
-                // nothing is checked, deviceId stays empty and useDevice keeps its earlier value.
+                // nothing is checked, deviceId stays empty and useDevice is cleared.
                 for (int i = 0; i < newList.size(); i++) {
                     deviceId += newList.get(i) + ",";
                 }
                 if (deviceId.endsWith(",")) {
                     useDevice = deviceId.substring(0, deviceId.length() - 1);
+                } else {
+                    useDevice = null;
                 }
                 // Hides the keyboard the seat-capacity field may have opened, before the popup
                 // closes.
@@ -557,11 +559,12 @@ public class ConferenceRoomReservationActivity extends BaseActivity {
         btn_reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Clears the visible fields and the seat and device filters. selectTime and the
-                // adapter's checked devices stay as they are, and nothing reloads until confirm.
+                // Clears the visible fields and the time, seat and device filters. The adapter's
+                // checked devices stay as they are, and nothing reloads until confirm.
                 time_visitors.setText("");
                 time_end_visitors.setText("");
                 seat_capacity.setText("");
+                selectTime = null;
                 peopleNum="";
                 useDevice="";
             }
