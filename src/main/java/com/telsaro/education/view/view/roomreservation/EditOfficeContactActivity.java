@@ -170,6 +170,7 @@ public class EditOfficeContactActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show(act, "加载失败！");
             }
         }
 
@@ -208,6 +209,7 @@ public class EditOfficeContactActivity extends BaseActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show(act, "提交失败！");
             }
         }
 
