@@ -101,6 +101,7 @@ public class InsidePersonMeetActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show(act, "添加人员失败！");
             }
         }
 
@@ -143,8 +144,8 @@ public class InsidePersonMeetActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(userIdList)) {
                         List<PersonBean> list = new Gson().fromJson(userIdList, new TypeToken<List<PersonBean>>() {
                         }.getType());
-                        // personlist keeps these incoming entries, and entries built on confirm
-                        // are appended after them.
+                        // personlist keeps these incoming entries until confirm rebuilds it from
+                        // the checked users.
                         personlist.addAll(list);
                         for (int i = 0; i < mlist.size(); i++) {
                             for (int j = 0; j < mlist.get(i).getUserList().size(); j++) {
@@ -429,6 +430,7 @@ public class InsidePersonMeetActivity extends BaseActivity {
                     // Each entry here has the form "id|flag", built in the non-"myadd" branch. It
                     // is turned into a PersonBean, and the list is returned as JSON under
                     // "userId", the same key init() reads into userIdList.
+                    personlist.clear();
                     for (int i = 0; i < selectResult.size(); i++) {
                         PersonBean bean = new PersonBean();
                         // The id and flag are split by position. With "u42|1", substring(0, 3)
