@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -152,6 +153,8 @@ public class MeetArrangementActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
+        pagesize = 10;
         data();
     }
 
@@ -207,6 +210,10 @@ public class MeetArrangementActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
             } catch (IOException e) {
                 e.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
+                Toast.makeText(act, "加载失败", Toast.LENGTH_SHORT).show();
             }
         }
 
