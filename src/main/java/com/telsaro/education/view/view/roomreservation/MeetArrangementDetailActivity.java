@@ -254,13 +254,9 @@ public class MeetArrangementDetailActivity extends BaseActivity {
                     }
                     if (!TextUtils.isEmpty(type)){
                         if (type.equals("1")){
-                            if (TextUtils.isEmpty(sgName)){
-                                maintenance_worker.setText(sgName);
-                            }
+                            maintenance_worker.setText(sgName);
                         }else if (type.equals("2")){
-                            if (TextUtils.isEmpty(wxName)){
-                                maintenance_worker.setText(wxName);
-                            }
+                            maintenance_worker.setText(wxName);
                         }
                     }
 
@@ -292,6 +288,7 @@ public class MeetArrangementDetailActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show(act,"加载失败！");
             }
         }
 
@@ -494,9 +491,9 @@ public class MeetArrangementDetailActivity extends BaseActivity {
                 }
                 maintenance_worker.setText(workername);
                 // workerId holds the ticked ids as a JSON array string, e.g. ids "12" and "34"
-                // give ["12","34"]. Confirming with nothing ticked gives "[]", which is not empty
-                // for the check in the arrange click handler.
-                workerId = new Gson().toJson(ids);
+                // give ["12","34"]. Confirming with nothing ticked clears it, so the arrange click
+                // handler asks for a worker again.
+                workerId = ids.isEmpty() ? null : new Gson().toJson(ids);
             }
         });
 
