@@ -224,6 +224,8 @@ public class MeetRecordActivity extends BaseActivity {
         public void onError(Throwable e) {
             super.onError(e);
             dialogDismiss();
+            swipeRefresh.setRefreshing(false);
+            list.loadMoreComplete();
         }
     };
 
@@ -242,6 +244,7 @@ public class MeetRecordActivity extends BaseActivity {
                 meet_shaixuan.setText(startTime.get(event.getIndex()).getText());
                 type = startTime.get(event.getIndex()).getId();
                 popupWindowche.dismiss();
+                page = 1;
                 data();
                 break;
         }
