@@ -185,13 +185,19 @@ public class MeetingMinutesActivity extends BaseActivity {
                             pics.add(fileListBean.getFilePath());
                         }
                     }
+                    List<String> localPics = new ArrayList<>(picList);
                     picList.clear();
                     if (pics.size() > 0) {
                         picList.addAll(pics);
                     }
                     addMeetingInfo();
+                    picList.clear();
+                    picList.addAll(localPics);
+                } else {
+                    dialogDismiss();
                 }
             } else {
+                dialogDismiss();
                 ToastUtil.show(act, "图片上传失败!");
             }
         }
