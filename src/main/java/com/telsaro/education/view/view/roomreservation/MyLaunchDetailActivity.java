@@ -3,6 +3,7 @@ package com.telsaro.education.view.view.roomreservation;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -560,7 +561,7 @@ public class MyLaunchDetailActivity extends BaseActivity {
                 intent.putExtra("TITLE", "签到表");
                 // The meeting name is taken from the theme view. Before the first load it is
                 // whatever the layout holds.
-                intent.putExtra("URI", "http://campus.example/vue/JYTH5/index.html#/signTable?meetId=" + id + "&meetName=" + theme.getText().toString());
+                intent.putExtra("URI", "http://campus.example/vue/JYTH5/index.html#/signTable?meetId=" + id + "&meetName=" + Uri.encode(theme.getText().toString()));
                 intent.putExtra("meetId", id);
                 startActivity(intent);
             }
@@ -573,14 +574,14 @@ public class MyLaunchDetailActivity extends BaseActivity {
                 // Status 2 with state 1 or 2, and status 3 with state 1, open
                 // NewConferenceActivity with from=edit. Status 3 with state 2 or 3 opens
                 // MeetingMinutesActivity. Any other pair does nothing.
-                if (status.equals("2")) {
+                if ("2".equals(status)) {
                     if (state.equals("1") || state.equals("2")) {
                         Intent intent = new Intent(act, NewConferenceActivity.class);
                         intent.putExtra("id", id);
                         intent.putExtra("from", "edit");
                         startActivity(intent);
                     }
-                } else if (status.equals("3")) {
+                } else if ("3".equals(status)) {
                     if (state.equals("1")) {
                         Intent intent = new Intent(act, NewConferenceActivity.class);
                         intent.putExtra("id", id);
