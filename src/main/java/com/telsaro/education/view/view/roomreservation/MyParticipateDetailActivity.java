@@ -306,8 +306,8 @@ public class MyParticipateDetailActivity extends BaseActivity {
                     meetingUserList = meetingdDetails.getData().getMeetingUserList();
                     Calendar calendar = Calendar.getInstance();
                     String startTime = TimeUtils.formatTime(meetingdDetails.getData().getStartTime(), true);
-                    String new_startTime = startTime.substring(13, 18);
-                    String time = calendar.get(Calendar.HOUR_OF_DAY) + ":" + calendar.get(Calendar.MINUTE);
+                    String new_startTime = startTime.substring(11, 16);
+                    String time = String.format(Locale.CHINA, "%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
                     if (new_startTime.equals(time)) {
                         //开始
                         showPopWindowche(right_img);
