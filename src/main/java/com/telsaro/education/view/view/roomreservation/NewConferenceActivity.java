@@ -885,7 +885,7 @@ public class NewConferenceActivity extends BaseActivity implements EventListener
 					List<VisitorName> json = new com.google.gson.Gson().fromJson(bean.getData().getUserOut(), new
 							com.google.gson.reflect.TypeToken<List<VisitorName>>(){
 					}.getType());
-					for (int i = 0; i < json.size(); i++) {
+					for (int i = 0; json != null && i < json.size(); i++) {
 						VisitorName visitorName = new VisitorName();
 						visitorName.setPhone(json.get(i).getPhone());
 						visitorName.setName(json.get(i).getName());
@@ -1168,6 +1168,7 @@ public class NewConferenceActivity extends BaseActivity implements EventListener
 		super.onDestroy();
 		// 取消识别
 		asr.send("asr.cancel", "{}", null, 0, 0);
+		asr.unregisterListener(this);
 		// 卸载离线命令词引擎
 		if (enableOffline) {
 			unloadOfflineEngine();
@@ -1589,8 +1590,12 @@ public class NewConferenceActivity extends BaseActivity implements EventListener
 					picListwang.clear();
 					// Reads the status field set by the submit or draft click, not a parameter.
 					addMeetingInfo(status);
+				} else {
+					dialogDismiss();
+					ToastUtil.show(act, "图片上传失败!");
 				}
 			} else {
+				dialogDismiss();
 				ToastUtil.show(act, "图片上传失败!");
 			}
 		}
@@ -1599,7 +1604,6 @@ public class NewConferenceActivity extends BaseActivity implements EventListener
 		@Override
 		public void onError(Throwable e) {
 			super.onError(e);
-			picList.clear();
 			picListcao.clear();
 			picListwang.clear();
 			dialogDismiss();
@@ -1687,7 +1691,7 @@ public class NewConferenceActivity extends BaseActivity implements EventListener
 		bean.setIsleave("1");
 
 		bean.setIssign(isSign);
-		bean.setLeaveTime(time_conference.getText().toString());
+		bean.setLeaveTime(permission_leave_time.getText().toString());
 		bean.setMeetingContent(conference_content.getText().toString());
 		bean.setMeetingId(meetid);
 		bean.setMeetingName(conference_name.getText().toString());
