@@ -585,7 +585,7 @@ public class NewConferenceRoomActivity extends BaseActivity {
         // after both ends are trimmed, "5,1,4". The field is overwritten, so a later press starts
         // from the cleaned text.
         if (!TextUtils.isEmpty(openWeek)) {
-            openWeek = openWeek.replace(",,", ",");
+            while (openWeek.contains(",,")) openWeek = openWeek.replace(",,", ",");
             openWeek = openWeek.replace(",,,,", ",");
             openWeek = openWeek.replace(",,,", ",");
         }
@@ -705,9 +705,9 @@ public class NewConferenceRoomActivity extends BaseActivity {
         final MyNumberPicker end_time = (MyNumberPicker) view.findViewById(R.id.end_time);
         final Calendar c = Calendar.getInstance();
 
-        // Calendar.HOUR is the 12-hour field (0 to 11). Each minimum is set after the value, so
-        // NumberPicker raises anything below 8 to 8. At 15:20 both hour pickers open on 08.
-        int hour = c.get(Calendar.HOUR);
+        // Calendar.HOUR_OF_DAY is the 24-hour field (0 to 23). Each minimum is set after the value, so
+        // NumberPicker raises anything below 8 to 8. At 07:20 both hour pickers open on 08.
+        int hour = c.get(Calendar.HOUR_OF_DAY);
         int minute = c.get(Calendar.MINUTE);
 
         start_branch.setMaxValue(59);
@@ -796,9 +796,9 @@ public class NewConferenceRoomActivity extends BaseActivity {
                     ToastUtil.show(act, "开始时间不能大于等于结束时间，请重新选择结束时间");
                 } else {
                     builder.dismiss();
-                    open_time.setVisibility(View.VISIBLE);
-                    next_bg.setVisibility(View.VISIBLE);
                     openList.add(startHours + ":" + startMinutes + "-" + endHours + ":" + endMinutes);
+                    open_time.setVisibility(openList.size() >= 2 ? View.GONE : View.VISIBLE);
+                    next_bg.setVisibility(openList.size() >= 2 ? View.GONE : View.VISIBLE);
                     open_time_list.setAdapter(choiceleftTimeAdapter);
                     choiceleftTimeAdapter.notifyDataSetChanged();
                 }
@@ -890,7 +890,9 @@ public class NewConferenceRoomActivity extends BaseActivity {
                     }
                 }
 
-                deviceList = (List<String>) getNewList(deviceList);
+                List<String> uniqueList = getNewList(deviceList);
+                deviceList.clear();
+                deviceList.addAll(uniqueList);
 
                 NewConferenceRoomActivity.this.device_list.setAdapter(deviceListAdapter);
                 deviceListAdapter.notifyDataSetChanged();
