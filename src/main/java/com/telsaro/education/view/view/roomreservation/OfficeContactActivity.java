@@ -155,6 +155,7 @@ public class OfficeContactActivity extends BaseActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                onError(e);
             }
 
         }
