@@ -79,6 +79,7 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
         super.onDestroy();
         unSubscribe();
         unSubscribeEvent();
+        dialogDismiss();
     }
 
     private void onEvent(){
@@ -100,9 +101,9 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
      * 加载时提示框
      */
     protected void loading(String title) {
-        // Only the first call shows a dialog. While one is open, a new title is ignored until
+        // Only the first call shows a dialog. While one is showing, a new title is ignored until
         // dialogDismiss clears it.
-        if (null == dialog) {
+        if (null == dialog || !dialog.isShowing()) {
             dialog = new ProgressDialog(ctx);
             dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setCancelable(true);
