@@ -67,7 +67,7 @@ public class KingGridDocPreview extends KingGridFileDownload {
                         if (sysFile.exists()) {
                             YspLogUtils.d("文件存在——>" + sysFilePath);
                             String convertType = "0";
-                            if (sysFilePath.endsWith(".pdf")) {
+                            if (sysFilePath.toLowerCase().endsWith(".pdf")) {
                                 convertType = "14";
                             }
 
