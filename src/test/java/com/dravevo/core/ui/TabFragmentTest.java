@@ -42,6 +42,7 @@ import java.util.Map;
 import campus.stub.CampusServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,22 @@ public class TabFragmentTest {
             return opened != null && String.valueOf(opened.getData()).endsWith("notes.txt");
         });
         assertTrue(ShadowToast.showedToast("开始下载:notes.txt"));
+    }
+
+    @Test
+    public void aLinkWithAPercentSignLoadsInThePcModeTab() throws Exception {
+        AppTestSupport.server();
+        Application app = RuntimeEnvironment.getApplication();
+        SdkTestSupport.authorize(app);
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent(app, BrowserActivity.class).putExtra("url", PORTAL).putExtra("title", "教育规划")).setup().get();
+        AppTestSupport.waitUntil(() -> ShadowToast.showedToast("用户License不合法"));
+        TabFragment tabs = new TabFragment.Builder().setUrl("http://mail.campus.example/inbox?_ysp_forcepc=1").build();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_browser_tab, tabs, TabFragment.class.getName()).commitNow();
+        WebView page = webView(tabs.getTopTabItem());
+
+        // a link whose query holds a bare "%": the page loads it itself
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, request("http://mail.campus.example/search?q=100%")));
     }
 
     /** LogManager's folder: <external storage>/<package>/log of the run in which it was first set up. */
