@@ -75,7 +75,7 @@ public class BusManagemetnAdapter extends BaseListAdapter<ApplicationInfo.DataBe
         @Override
         protected void bindData(ApplicationInfo.DataBean.Data0Bean bean) {
             super.bindData(bean);
-            // getModelCode() must not be null. An unknown code leaves the icon as it was, while
+            // getModelCode() must not be null. An unknown code gets the default icon, while
             // the name below is always updated.
             switch (bean.getModelCode()){
                 case "car_info_maintain":
@@ -92,6 +92,9 @@ public class BusManagemetnAdapter extends BaseListAdapter<ApplicationInfo.DataBe
                     break;
                 case "car_order_send_car":
                     img.setImageResource(R.drawable.app_appointment_car);
+                    break;
+                default:
+                    img.setImageResource(R.drawable.push_img_default);
                     break;
             }
             text.setText(bean.getModelName());
