@@ -67,8 +67,8 @@ public class CarManagemetnAdapter extends BaseListAdapter<ApplicationInfo.DataBe
         protected void bindData(ApplicationInfo.DataBean.Data9Bean bean) {
             super.bindData(bean);
 
-            // A null model code throws NullPointerException here. An unknown code leaves whatever
-            // image the view already showed.
+            // A null model code throws NullPointerException here. An unknown code gets the
+            // default image.
             switch (bean.getModelCode()) {
                 case "clsjtj":
                     img.setImageResource(R.drawable.clsjtj);
@@ -77,6 +77,9 @@ public class CarManagemetnAdapter extends BaseListAdapter<ApplicationInfo.DataBe
                     img.setImageResource(R.drawable.clxxcx);
                     break;
 
+                default:
+                    img.setImageResource(R.drawable.push_img_default);
+                    break;
             }
             text.setText(bean.getModelName());
         }
