@@ -71,7 +71,7 @@ public class EatManagemetnAdapter extends BaseListAdapter<ApplicationInfo.DataBe
         protected void bindData(ApplicationInfo.DataBean.Data8Bean data) {
             super.bindData(data);
             // The model code must not be null, since a switch on a null String throws. An unlisted
-            // code leaves whatever icon the view already had.
+            // code gets the default icon.
             switch (data.getModelCode()) {
                 case "cpgl":
                     img.setImageResource(R.drawable.cpgl);
@@ -90,6 +90,9 @@ public class EatManagemetnAdapter extends BaseListAdapter<ApplicationInfo.DataBe
                 case "xecx":
                     img.setImageResource(R.drawable.xecx);
 
+                    break;
+                default:
+                    img.setImageResource(R.drawable.push_img_default);
                     break;
             }
             text.setText(data.getModelName());
