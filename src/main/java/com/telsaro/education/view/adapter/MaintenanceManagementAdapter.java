@@ -85,6 +85,9 @@ public class MaintenanceManagementAdapter extends BaseListAdapter<ApplicationInf
                 case "complete_reord":
                     img.setImageResource(R.drawable.app_claim_settlement);
                     break;
+                default:
+                    img.setImageResource(R.drawable.push_img_default);
+                    break;
             }
             text.setText(bean.getModelName());
         }
