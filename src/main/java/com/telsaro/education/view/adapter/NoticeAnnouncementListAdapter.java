@@ -73,7 +73,7 @@ public class NoticeAnnouncementListAdapter extends BaseListAdapter<ApplicationIn
             super.bindData(item);
 
             // A null model code throws NullPointerException in this string switch. An unknown code
-            // leaves img showing whatever icon it had before.
+            // gets the default icon.
             switch (item.getModelCode()) {
                 case "audit_notice":
                     img.setImageResource(R.drawable.examine_notice);
@@ -83,6 +83,9 @@ public class NoticeAnnouncementListAdapter extends BaseListAdapter<ApplicationIn
                     break;
                 case "notice_record":
                     img.setImageResource(R.drawable.notice_recoed);
+                    break;
+                default:
+                    img.setImageResource(R.drawable.push_img_default);
                     break;
             }
             // The label is set for every code, known or not.
