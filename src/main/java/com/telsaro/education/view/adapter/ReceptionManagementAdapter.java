@@ -79,6 +79,9 @@ public class ReceptionManagementAdapter extends BaseListAdapter<ApplicationInfo.
                 case "reception_statistics":
                     img.setImageResource(R.drawable.clsjtj);
                     break;
+                default:
+                    img.setImageResource(R.drawable.push_img_default);
+                    break;
             }
             text.setText(bean.getModelName());
         }
