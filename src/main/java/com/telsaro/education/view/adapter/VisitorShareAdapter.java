@@ -194,8 +194,7 @@ public class VisitorShareAdapter extends BaseListAdapter<VisitorShareInformation
             Bitmap logo = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.login_app);
             final Bitmap bitmap= QrCodeUtil.createQRCode(qCode, screenWidth / 3, screenWidth / 3,logo);
             Bitmap shareingBitmap = null;
-            // when no QR bitmap comes back, nothing is saved and the image view keeps whatever it
-            // showed before.
+            // when no QR bitmap comes back, nothing is saved and the image views are cleared.
             if (bitmap!=null){
 
               // save the share picture and let the media scanner pick it up
@@ -228,6 +227,9 @@ public class VisitorShareAdapter extends BaseListAdapter<VisitorShareInformation
               }else {
                   one_iv_img.setImageBitmap(bitmap);
               }
+            }else {
+                iv_img.setImageBitmap(null);
+                one_iv_img.setImageBitmap(null);
             }
 
 
