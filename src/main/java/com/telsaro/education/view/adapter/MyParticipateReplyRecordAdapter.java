@@ -75,12 +75,15 @@ public class MyParticipateReplyRecordAdapter extends BaseListAdapter<MeetingComm
             super.bindData(item);
             // A full-width colon follows the name, e.g. a name "A" shows as "A：".
             name.setText(item.getName() + "：");
+            String content = item.getCommentContent();
             try {//转码
                 // Comment content arrives URL-encoded. Decoding turns %XX sequences into UTF-8
-                // characters and any '+' into a space.
-                text.setText(URLDecoder.decode(item.getCommentContent(), "UTF-8"));
-            } catch (UnsupportedEncodingException e) {
+                // characters and any '+' into a space. A null content shows empty, and a malformed
+                // escape shows the text as received.
+                text.setText(content == null ? "" : URLDecoder.decode(content, "UTF-8"));
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
+                text.setText(content);
             }
 
         }
