@@ -96,9 +96,11 @@ public class MyLaunchAdapter extends BaseListAdapter<MyMeet.DataBean.RowsBean> {
                     type.setTextColor(ContextCompat.getColor(ctx, R.color.bg_dpj));
                     type.setBackgroundResource(R.drawable.repair_spinner_ypj);
                     break;
-                    // Any other state leaves the type view untouched, so a reused row keeps its
-                    // previous label and colors.
-                    default:break;
+                    // Any other state clears the label and background of the type view.
+                    default:
+                        type.setText("");
+                        type.setBackgroundResource(0);
+                        break;
             }
         }
     }
