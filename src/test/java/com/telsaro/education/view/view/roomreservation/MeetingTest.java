@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -261,6 +262,20 @@ public class MeetingTest {
         AppTestSupport.waitUntil(minutes::isFinishing);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(meeting("防汛调度会").get("record").getAsString().endsWith("minutes.jpg"));
+    }
+
+    /** The organiser answers 李娜's comment with "材料已备齐100%"; the reply shows as typed. */
+    @Test
+    public void organiserReplyWithPercentSignIsShown() {
+        FragmentActivity mine = (FragmentActivity) home(as(ZHANG), "我的会议", MyMeetActivity.class);
+        Taps.tap(page(mine, 1), "季度工作例会");
+        Activity detail = open(mine, MyLaunchDetailActivity.class);
+        Taps.tap(root(detail), "需要准备材料吗？");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) popup.findViewById(R.id.et_discuss)).setText("材料已备齐100%");
+        popup.findViewById(R.id.btn_confirm).performClick();
+        Taps.shown(root(detail), "材料已备齐100%");
     }
 
     /** 会议地点: picks the room from the list the form shows. */
