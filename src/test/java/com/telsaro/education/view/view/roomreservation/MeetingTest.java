@@ -278,6 +278,19 @@ public class MeetingTest {
         Taps.shown(root(detail), "材料已备齐100%");
     }
 
+    /** In the person picker a tap on a name itself, not on its box, leaves the list usable. */
+    @Test
+    public void tapOnNameInPersonPicker() {
+        Activity form = home(as(ZHANG), "新建会议", NewConferenceActivity.class);
+        form.findViewById(R.id.ll_ting_nei).performClick();
+        Activity picker = open(form, InsidePersonMeetActivity.class);
+        View depts = picker.findViewById(R.id.expandablelistview);
+        Taps.tap(depts, "后勤处");
+        Taps.tap(depts, "王强");
+        Taps.row(depts, "王强").findViewById(R.id.ischoice).performClick();
+        assertEquals("1", ((TextView) picker.findViewById(R.id.new_number)).getText().toString());
+    }
+
     /** 会议地点: picks the room from the list the form shows. */
     private static void room(Activity form, String name) {
         form.findViewById(R.id.ll_place_conference).performClick();
