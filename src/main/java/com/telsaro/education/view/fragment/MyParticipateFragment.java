@@ -138,6 +138,11 @@ public class MyParticipateFragment extends BaseFragment {
         public void onError(Throwable e) {
             super.onError(e);
             dialogDismiss();
+            swipeRefresh.setRefreshing(false);
+            list.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
         }
     };
 
