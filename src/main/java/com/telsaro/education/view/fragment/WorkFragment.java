@@ -854,6 +854,7 @@ public class WorkFragment extends BaseFragment {
                 checkToken(ssotoke);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show(ctx, "连接oa服务器失败！请联系管理员！");
             }
         }
 
