@@ -121,6 +121,15 @@ public class SafetyCodeTest {
     }
 
     @Test
+    public void aLinkWithTheIssuerFirstShowsTheCodeOfItsSecret() throws Exception {
+        SafetyCodeActivity safety = Robolectric.buildActivity(SafetyCodeActivity.class).setup().get();
+        scan(safety, "otpauth://totp/Mail:zw%40campus.example?issuer=Mail&secret=GEZDGNBVGY3TQOJQ");
+        ListView list = safety.findViewById(R.id.safety_list);
+        AppTestSupport.waitUntil(() -> list.getChildCount() == 1);
+        assertEquals(code("GEZDGNBVGY3TQOJQ"), row(list, 0, R.id.safety_code));
+    }
+
+    @Test
     public void codesMatchRfc6238ForSha512() throws Exception {
         // RFC 6238 appendix B: the SHA-512 key is "1234567890" repeated to 64 bytes; 6 digits are
         // the last 6 of the published 8 (the test clock stops short of the table's year 2603)
