@@ -83,6 +83,14 @@ public class MyReceiverTest {
     }
 
     @Test
+    public void aNotificationWithoutExtrasShowsTheNoProjectPrompt() {
+        MainActivity main = AppTestSupport.logIn("13800000002");
+        new MyReceiver().onNotifyMessageArrived(main, new NotificationMessage(null));
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("没有项目信息", shadowOf(prompt).getMessage().toString());
+    }
+
+    @Test
     public void openingANotificationInTheBackgroundBringsTheMainScreen() {
         Context app = RuntimeEnvironment.getApplication();
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
