@@ -646,6 +646,7 @@ public class GeneralWebActivity extends BaseActivity {
                     Intent intent12 = new Intent(Intent.ACTION_VIEW);
                     intent12.setData(Uri.parse(url));
                     startActivity(intent12);
+                    return true;
                 }
                 if (url.contains(".FileDownload?")){
                     //调用系统浏览器下载
