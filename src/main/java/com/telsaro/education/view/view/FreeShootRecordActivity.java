@@ -233,6 +233,8 @@ public class FreeShootRecordActivity extends BaseActivity {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            swipeRefresh.setRefreshing(false);
+            list.loadMoreComplete();
             if (isFlage) {
                 dialogDismiss();
             }
