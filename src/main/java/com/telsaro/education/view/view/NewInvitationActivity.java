@@ -694,6 +694,9 @@ public class NewInvitationActivity extends BaseActivity implements EventListener
                 break;
             case 20008:
                 // 隐藏键盘
+                if (!isjianpan) {
+                    break;
+                }
                 try {
                     // Waits 300 ms before hiding the soft keyboard for the reason field. Clearing
                     // isjianpan afterwards is what ends the posting loop started in init.
