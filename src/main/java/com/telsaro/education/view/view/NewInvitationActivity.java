@@ -714,6 +714,7 @@ public class NewInvitationActivity extends BaseActivity implements EventListener
             case 20009:
                 // 选中左侧处室后加载对应房间
                 rightmlist.clear();
+                choicerightAdapter.notifyDataSetChanged();
                 String deptId = leftmlist.get(event.getIndex()).getDeptId();
                 room = leftmlist.get(event.getIndex()).getDeptName();
                 dataPerson(deptId);
