@@ -403,11 +403,14 @@ public class NewItemActivity extends BaseActivity {
                             pics.add(bean.getFilePath());
                         }
                     }
+                    List<String> localPics = new ArrayList<>(picList);
                     picList.clear();
                     if (pics.size() > 0) {
                         picList.addAll(pics);
                     }
                     pushRepairInfo();
+                    picList.clear();
+                    picList.addAll(localPics);
                 }
             } else {
                 dialogDismiss();
