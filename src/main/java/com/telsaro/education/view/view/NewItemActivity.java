@@ -411,6 +411,8 @@ public class NewItemActivity extends BaseActivity {
                     pushRepairInfo();
                     picList.clear();
                     picList.addAll(localPics);
+                } else {
+                    dialogDismiss();
                 }
             } else {
                 dialogDismiss();
