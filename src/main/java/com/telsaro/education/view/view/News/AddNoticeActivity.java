@@ -605,6 +605,8 @@ public class AddNoticeActivity extends BaseActivity implements EventListener {
                     pushSnapshotInfo();
                     picList.clear();
                     picList.addAll(localPaths);
+                } else {
+                    dialogDismiss();
                 }
             } else {
                 // Upload rejected: the dialog closes and the notice is not posted.
