@@ -227,6 +227,21 @@ public class GoodsIntakeTest {
         assertFalse(form.isFinishing());
     }
 
+    /** A price of a lone decimal point is refused on the form, not a crash. */
+    @Test
+    public void aPriceThatIsNoNumberIsRefused() {
+        AppTestSupport.logIn("13800000003");
+        ScanQRCodeActivity scan = Robolectric.buildActivity(ScanQRCodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScanQRCodeActivity.class).putExtra("FROM", "ruku")).setup().get();
+        ((ZXingView) scan.findViewById(R.id.zxingview)).decoded("6903148042441");
+        InputInformationActivity form = ScreenTaps.open(scan, InputInformationActivity.class);
+        type(form, R.id.unit_price, ".");
+        type(form, R.id.num, "3");
+        form.findViewById(R.id.confirm).performClick();
+        assertEquals("入库单价格式不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
     @Test
     public void aQuantityTheServerRefusesKeepsTheItems() {
         AppTestSupport.logIn("13800000001");
