@@ -115,6 +115,27 @@ public class SnapshotTest {
         }
     }
 
+    /** A room picked first is not sent once a building without rooms is picked instead. */
+    @Test
+    public void aBuildingWithoutRoomsDropsTheRoomPickedBefore() throws IOException {
+        Activity form = newSnapshot(RepairTest.as(ME));
+        ((EditText) form.findViewById(R.id.repair_content)).setText("车库入口积水");
+        pickPhoto(form, R.id.repair_images_list, "garage.jpg");
+        form.findViewById(R.id.ll_area_address).performClick();
+        View places = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Taps.tap(places, "综合楼");
+        Taps.tap(places, "401");
+        form.findViewById(R.id.ll_area_address).performClick();
+        Taps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "车库");
+        AppTestSupport.waitUntil(() -> "车库".equals(RepairTest.text(form, R.id.area_address)));
+        form.findViewById(R.id.confirm).performClick();
+        AppTestSupport.waitUntil(form::isFinishing);
+        JsonObject saved = record("snapshots", "content", "车库入口积水");
+        assertEquals("车库", saved.get("floorName").getAsString());
+        assertEquals("", saved.get("roomId").getAsString());
+        assertEquals("", saved.get("roomName").getAsString());
+    }
+
     /** The form's own checks: no text, then no photo; nothing is posted. */
     @Test
     public void textAndPhotoAreRequired() {
