@@ -551,6 +551,9 @@ public class RepairDetailActivity extends BaseActivity {
                     // This runs with wgList now holding the server paths, which pushRepairInfo
                     // joins into the finish picture.
                     pushRepairInfo();
+                } else {
+                    dialogDismiss();
+                    ToastUtil.show(act, "图片上传失败!");
                 }
             } else {
                 // On an upload error code nothing is submitted.
