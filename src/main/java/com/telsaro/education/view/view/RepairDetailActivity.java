@@ -474,6 +474,7 @@ public class RepairDetailActivity extends BaseActivity {
                 // empty rather than as the placeholder path.
                 wgList.clear();
                 pushRepairInfo();
+                wgList.add(Constants.DEF_IMG);
             }
         }
     }
