@@ -195,6 +195,22 @@ public class GoodsIntakeTest {
         assertTrue(scanner.decoded("6999999999999"));
     }
 
+    /** Backing out of the goods form without saving: the scanner takes the next code. */
+    @Test
+    public void backingOutOfTheFormScansOn() {
+        AppTestSupport.logIn("13800000003");
+        ScanQRCodeActivity scan = Robolectric.buildActivity(ScanQRCodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScanQRCodeActivity.class).putExtra("FROM", "ruku")).setup().get();
+        ZXingView scanner = scan.findViewById(R.id.zxingview);
+        assertTrue(scanner.decoded("6903148042441"));
+        Intent formIntent = AppTestSupport.startedActivity(scan, InputInformationActivity.class);
+        InputInformationActivity form = Robolectric.buildActivity(InputInformationActivity.class, formIntent).setup().get();
+        form.findViewById(R.id.baclclick).performClick();
+        ScreenTaps.answer(scan, formIntent, form);
+        assertFalse(scan.isFinishing());
+        assertTrue(scanner.decoded("6903148042441"));
+    }
+
     @Test
     public void anEmptyTypedBarcodeIsNotLookedUp() {
         ScanQRCodeActivity scan = Robolectric.buildActivity(ScanQRCodeActivity.class,
