@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.baidu.speech.EventManager;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telsaro.education.view.AppTestSupport;
 import com.telsaro.education.view.R;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -157,6 +159,37 @@ public class VisitorTest {
         Taps.shown(passes, "已作废");
         assertEquals("3", pass("visitorName", "周杰").get("state").getAsString());
         assertEquals("1", pass("visitorName", "吴凡").get("state").getAsString());
+    }
+
+    /** The share screen an invitation of two opens: both codes voided, one after the other, stay listed. */
+    @Test
+    public void bothCodesOfANewInvitationVoided() {
+        RepairTest.as("13800000001");
+        CampusServer server = AppTestSupport.server();
+        JsonArray passes = new JsonArray();
+        synchronized (server.state) {
+            for (String id : new String[]{"v-81", "v-82"}) {
+                JsonObject p = server.find("visitors", "id", "v-1").deepCopy();
+                p.addProperty("id", id);
+                p.addProperty("groupId", "g-81");
+                server.table("visitors").add(p);
+                passes.add(p.deepCopy());
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "success");
+        reply.add("data", passes);
+        Intent local = new Intent(RuntimeEnvironment.getApplication(), ShareVisitorsActivity.class)
+                .putExtra("visitorInformation", reply.toString()).putExtra("sum", 2).putExtra("id", "");
+        Activity share = Robolectric.buildActivity(ShareVisitorsActivity.class, local).setup().get();
+        ListView rows = share.findViewById(R.id.share_list);
+        for (String id : new String[]{"v-81", "v-82"}) {
+            ShadowToast.reset();
+            Taps.tap(rows, "作废");
+            AppTestSupport.waitUntil(() -> ShadowToast.showedToast("二维码作废成功！") && !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("3", pass("id", id).get("state").getAsString());
+        }
+        assertEquals(2, rows.getAdapter().getCount());
     }
 
     /** The form's own checks: no reason, then no visitor; nothing reaches the server. */
