@@ -671,7 +671,7 @@ public class BookApprovalDetailActivity extends BaseActivity {
                         // workerId is stored as a JSON array of the selected ids, e.g. two picks
                         // give ["id1","id2"]. It is only ever set here, and the approve button
                         // checks it.
-                        workerId = new Gson().toJson(id);
+                        workerId = id.isEmpty() ? null : new Gson().toJson(id);
                     }
                 });
 
