@@ -1563,7 +1563,8 @@ public class NewConferenceActivity extends BaseActivity implements EventListener
 
 
 	/**
-	 * After the upload, picList holds only server paths, and the meeting is sent with them.
+	 * After the upload, the meeting is sent with server paths only; picList then gets its local
+	 * paths back, so a retry after a refused submit uploads the same files again.
 	 */
 	MyObserver<ModRoot<ImageUpload>> ImgObserver = new MyObserver<ModRoot<ImageUpload>>(
 			"RepairActivity.ImgObserver"
@@ -1580,6 +1581,7 @@ public class NewConferenceActivity extends BaseActivity implements EventListener
 							imgPaths.add(fileListBean.getFilePath());
 						}
 					}
+					List<String> localPics = new ArrayList<>(picList);
 					picList.clear();
 					picListcao.clear();
 					if (imgPaths.size() > 0) {
@@ -1590,6 +1592,8 @@ public class NewConferenceActivity extends BaseActivity implements EventListener
 					picListwang.clear();
 					// Reads the status field set by the submit or draft click, not a parameter.
 					addMeetingInfo(status);
+					picList.clear();
+					picList.addAll(localPics);
 				} else {
 					dialogDismiss();
 					ToastUtil.show(act, "图片上传失败!");
