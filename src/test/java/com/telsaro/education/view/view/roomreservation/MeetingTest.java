@@ -140,6 +140,21 @@ public class MeetingTest {
         assertEquals("[\"u-1004\"]", m.get("attendees").toString());
     }
 
+    /** The 请假截止时间 picked on the form is the meeting's leave deadline, not its start. */
+    @Test
+    public void pickedLeaveDeadlineIsSaved() {
+        Activity form = home(as(LIU), "新建会议", NewConferenceActivity.class);
+        ((EditText) form.findViewById(R.id.conference_name)).setText("教材征订会");
+        room(form, "第一会议室");
+        Calendar day = weekday(8, 9);
+        pickTime(form.findViewById(R.id.ll_time_conference), day);
+        pickTime(form.findViewById(R.id.ll_time_end_conference), at(day, 10));
+        pickTime(form.findViewById(R.id.ll_permission_leave_time), at(day, 8));
+        form.findViewById(R.id.btn_draft_save).performClick();
+        AppTestSupport.waitUntil(form::isFinishing);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd 08:00").format(day.getTime()), meeting("教材征订会").get("leaveTime").getAsString());
+    }
+
     /** The form's checks: no room (the app), end not after start and no attendee (the stand-in). */
     @Test
     public void roomTimesAndAttendeesAreChecked() {
