@@ -129,6 +129,21 @@ public class MeetingServiceTest {
         assertEquals("[\"u-1003\"]", meeting("季度工作例会").get("received").toString());
     }
 
+    /** 设备会服 of a meeting served on both sides shows its device worker, not the property one. */
+    @Test
+    public void deviceServiceShowsItsOwnWorker() {
+        JsonObject served = booked("校园网验收会", "3", "u-1004", weekday(13, 9).getTimeInMillis(), "u-1002");
+        synchronized (AppTestSupport.server().state) {
+            served.getAsJsonArray("propertyWorkers").add("u-1003");
+            served.getAsJsonArray("deviceWorkers").add("u-1001");
+        }
+        Activity devices = app(as(ZHANG), "设备会服", MeetArrangementActivity.class);
+        Taps.tap(root(devices), "校园网验收会");
+        Activity arrange = open(devices, MeetArrangementDetailActivity.class);
+        Taps.shown(root(arrange), "校园网验收会");
+        assertEquals("张伟13800000001", ((TextView) arrange.findViewById(R.id.maintenance_worker)).getText().toString());
+    }
+
     /** Approving needs a worker, rejecting a reason: the booking stays pending. */
     @Test
     public void approvalNeedsWorkerAndRejectionAReason() {
