@@ -668,8 +668,8 @@ public class NewConferenceActivity extends BaseActivity implements EventListener
 		}
 
 		// This thread posts event 20008 in a tight loop until onMainEvent handles one and clears
-		// isjianpan, so several events can be posted before the flag flips; each one hides the
-		// keyboard again.
+		// isjianpan, so several events can be posted before the flag flips; those handled after
+		// it has flipped are skipped.
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -1037,6 +1037,9 @@ public class NewConferenceActivity extends BaseActivity implements EventListener
 				picList.add(Constants.DEF_IMG);
 				break;
 			case 20008:
+				if (!isjianpan) {
+					break;
+				}
                 try {
                     // Pauses 300 ms on the thread that delivers the event, before the soft
                     // keyboard is hidden and the posting loop is told to stop.
