@@ -221,6 +221,9 @@ public class MeetArrangementActivity extends BaseActivity {
         public void onError(Throwable e) {
             super.onError(e);
             dialogDismiss();
+            swipeRefresh.setRefreshing(false);
+            list.loadMoreComplete();
+            if (page > 1) page--;
         }
     };
 }
