@@ -226,6 +226,7 @@ public class MeetRecordActivity extends BaseActivity {
             dialogDismiss();
             swipeRefresh.setRefreshing(false);
             list.loadMoreComplete();
+            if (page > 1) page--;
         }
     };
 
