@@ -24,7 +24,7 @@ import java.io.File;
 
 public class PopupWindow extends android.widget.PopupWindow implements View.OnClickListener {
     private Context mContext;
-    private String imageUrl;
+    private String phone;
     private String content;
     /**
      * Shared images are read from this folder as content + ".jpg". The trailing slash is needed
@@ -34,11 +34,11 @@ public class PopupWindow extends android.widget.PopupWindow implements View.OnCl
     private String from;
     private String url;
 
-    public PopupWindow(Activity context, String introduce, String imageUrl,
+    public PopupWindow(Activity context, String introduce, String phone,
                        String from, String url) {
         super(context);
         mContext = context;
-        this.imageUrl = imageUrl;
+        this.phone = phone;
         this.content = introduce;
         this.from = from;
         this.url = url;
@@ -84,13 +84,13 @@ public class PopupWindow extends android.widget.PopupWindow implements View.OnCl
                 // The isEmpty checks keep a null from reaching equals. Any other value of from
                 // falls through to the share.html link keyed by content.
                 if (!TextUtils.isEmpty(from) && from.equals("web")){
-                    sendSMS("http://share.example" + url + "&url=http://share.example", imageUrl);
+                    sendSMS("http://share.example" + url + "&url=http://share.example", phone);
                 } else if (!TextUtils.isEmpty(from) && from.equals("maillist")) {
-                    sendSMS("http://share.example/vue/share/books.html?url=http://share.example", imageUrl);
+                    sendSMS("http://share.example/vue/share/books.html?url=http://share.example", phone);
                 } else if (!TextUtils.isEmpty(from) && from.equals("sign")) {
-                    sendSMS("http://share.example/vue/share/signTable.html?meetId=" + content + "&url=http://share.example", imageUrl);
+                    sendSMS("http://share.example/vue/share/signTable.html?meetId=" + content + "&url=http://share.example", phone);
                 } else {
-                    sendSMS("http://share.example/vue/share/share.html?id=" + content + "&url=http://share.example", imageUrl);
+                    sendSMS("http://share.example/vue/share/share.html?id=" + content + "&url=http://share.example", phone);
                 }
                 break;
             case R.id.btn_share_qq:
