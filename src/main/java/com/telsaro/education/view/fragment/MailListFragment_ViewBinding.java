@@ -22,7 +22,7 @@ public class MailListFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the editor action listener from the search view.
    */
-  private View view7f0903af;
+  private View viewSearch;
 
   public MailListFragment_ViewBinding(final MailListFragment target, View source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class MailListFragment_ViewBinding implements Unbinder {
     // castView then checks the type.
     view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'onEditorAction'");
     target.search = Utils.castView(view, R.id.search, "field 'search'", EditText.class);
-    view7f0903af = view;
+    viewSearch = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
@@ -61,7 +61,7 @@ public class MailListFragment_ViewBinding implements Unbinder {
     target.person_list = null;
     target.mail_title = null;
 
-    ((TextView) view7f0903af).setOnEditorActionListener(null);
-    view7f0903af = null;
+    ((TextView) viewSearch).setOnEditorActionListener(null);
+    viewSearch = null;
   }
 }

@@ -20,7 +20,7 @@ import com.telsaro.education.view.R;
 public class RepairRecordFragment_ViewBinding implements Unbinder {
   private RepairRecordFragment target;
 
-  private View view7f0903af;
+  private View viewSearch;
 
   public RepairRecordFragment_ViewBinding(final RepairRecordFragment target, View source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class RepairRecordFragment_ViewBinding implements Unbinder {
     target.search = Utils.castView(view, R.id.search, "field 'search'", EditText.class);
     // Kept so unbind can remove the listener. Without that, the view would still hold the
     // fragment.
-    view7f0903af = view;
+    viewSearch = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
@@ -57,7 +57,7 @@ public class RepairRecordFragment_ViewBinding implements Unbinder {
     target.iv_no_data = null;
     target.search = null;
 
-    ((TextView) view7f0903af).setOnEditorActionListener(null);
-    view7f0903af = null;
+    ((TextView) viewSearch).setOnEditorActionListener(null);
+    viewSearch = null;
   }
 }

@@ -21,7 +21,7 @@ import com.telsaro.education.view.R;
 public class DispatchedWorkerActivity_ViewBinding implements Unbinder {
     private DispatchedWorkerActivity target;
 
-    private View view7f0903af;
+    private View viewSearch;
 
     public DispatchedWorkerActivity_ViewBinding(DispatchedWorkerActivity target) {
         // Binds against the window's decor view, so every id is searched in the whole activity
@@ -40,7 +40,7 @@ public class DispatchedWorkerActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'onEditorAction'");
         target.search = Utils.castView(view, R.id.search, "field 'search'", EditText.class);
         // Kept so unbind can remove the editor listener.
-        view7f0903af = view;
+        viewSearch = view;
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -63,7 +63,7 @@ public class DispatchedWorkerActivity_ViewBinding implements Unbinder {
         target.search = null;
         target.right_chick_area = null;
 
-        ((TextView) view7f0903af).setOnEditorActionListener(null);
-        view7f0903af = null;
+        ((TextView) viewSearch).setOnEditorActionListener(null);
+        viewSearch = null;
     }
 }

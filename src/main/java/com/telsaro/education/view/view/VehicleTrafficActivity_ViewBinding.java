@@ -18,7 +18,7 @@ import com.telsaro.education.view.R;
 public class VehicleTrafficActivity_ViewBinding implements Unbinder {
   private VehicleTrafficActivity target;
 
-  private View view7f0903af;
+  private View viewSearch;
 
   public VehicleTrafficActivity_ViewBinding(VehicleTrafficActivity target) {
     // The window's decor view is the lookup root, so every id below must exist in the activity's
@@ -38,7 +38,7 @@ public class VehicleTrafficActivity_ViewBinding implements Unbinder {
     target.meet_type = Utils.findRequiredViewAsType(source, R.id.meet_type, "field 'meet_type'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.search, "method 'onEditorAction'");
     // Kept so unbind() can detach the listener from the same view.
-    view7f0903af = view;
+    viewSearch = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
@@ -62,7 +62,7 @@ public class VehicleTrafficActivity_ViewBinding implements Unbinder {
     target.meet_shaixuan = null;
     target.meet_type = null;
 
-    ((TextView) view7f0903af).setOnEditorActionListener(null);
-    view7f0903af = null;
+    ((TextView) viewSearch).setOnEditorActionListener(null);
+    viewSearch = null;
   }
 }
