@@ -87,7 +87,7 @@ public class ConferenceRoomManagementActivity extends BaseActivity {
         adapter = new ConferenceRoomManagementAdapter(mlist, act);
         list.setAdapter(adapter);
 
-        // step 1. create a MenuCreator
+        // create a MenuCreator
         SwipeMenuCreator creator = new SwipeMenuCreator() {
 
             // Every row gets the same two 90 dp items. Their order fixes the index seen in the
