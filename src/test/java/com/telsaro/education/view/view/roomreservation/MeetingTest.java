@@ -111,7 +111,7 @@ public class MeetingTest {
         assertEquals("未进行", ((TextView) inItem(launched, "招生工作会", R.id.type)).getText().toString());
     }
 
-    /** 新建会议 saved as a draft, then from 我的草稿 given an attendee and submitted. */
+    /** 新建会议 saved as a draft with its leave deadline, then from 我的草稿 given an attendee and submitted. */
     @Test
     public void draftThenEditAndSubmit() {
         Activity form = home(as(ZHANG), "新建会议", NewConferenceActivity.class);
@@ -120,10 +120,12 @@ public class MeetingTest {
         Calendar day = weekday(9, 10);
         pickTime(form.findViewById(R.id.ll_time_conference), day);
         pickTime(form.findViewById(R.id.ll_time_end_conference), at(day, 11));
+        pickTime(form.findViewById(R.id.ll_permission_leave_time), at(day, 8));
         form.findViewById(R.id.btn_draft_save).performClick();
         AppTestSupport.waitUntil(form::isFinishing);
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("1", meeting("网络改造方案").get("status").getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd 08:00").format(day.getTime()), meeting("网络改造方案").get("leaveTime").getAsString());
 
         FragmentActivity mine = (FragmentActivity) home(as(ZHANG), "我的会议", MyMeetActivity.class);
         Taps.tap(page(mine, 2), "网络改造方案");
@@ -138,21 +140,6 @@ public class MeetingTest {
         assertEquals("2", m.get("status").getAsString());
         assertEquals("mr-2", m.get("roomId").getAsString());
         assertEquals("[\"u-1004\"]", m.get("attendees").toString());
-    }
-
-    /** The 请假截止时间 picked on the form is the meeting's leave deadline, not its start. */
-    @Test
-    public void pickedLeaveDeadlineIsSaved() {
-        Activity form = home(as(LIU), "新建会议", NewConferenceActivity.class);
-        ((EditText) form.findViewById(R.id.conference_name)).setText("教材征订会");
-        room(form, "第一会议室");
-        Calendar day = weekday(8, 9);
-        pickTime(form.findViewById(R.id.ll_time_conference), day);
-        pickTime(form.findViewById(R.id.ll_time_end_conference), at(day, 10));
-        pickTime(form.findViewById(R.id.ll_permission_leave_time), at(day, 8));
-        form.findViewById(R.id.btn_draft_save).performClick();
-        AppTestSupport.waitUntil(form::isFinishing);
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd 08:00").format(day.getTime()), meeting("教材征订会").get("leaveTime").getAsString());
     }
 
     /** The form's checks: no room (the app), end not after start and no attendee (the stand-in). */
