@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
 import com.telsaro.baselib.util.MyObserver;
 import com.telsaro.baselib.util.PublicUtil;
+import com.telsaro.baselib.util.ToastUtil;
 import com.telsaro.baselib.util.event.MyEvent;
 import com.telsaro.baselib.view.BaseFragment;
 import com.telsaro.education.view.R;
@@ -100,7 +100,7 @@ public class CheckCodeFragment extends BaseFragment {
             } catch (Exception e) {
                 e.printStackTrace();
                 dialogDismiss();
-                Toast.makeText(ctx, "获取二维码失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.show(ctx, "获取二维码失败");
             }
 
         }

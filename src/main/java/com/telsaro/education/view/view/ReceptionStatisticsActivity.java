@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -25,6 +24,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.gson.Gson;
 import com.telsaro.baselib.util.MyObserver;
 import com.telsaro.baselib.util.PublicUtil;
+import com.telsaro.baselib.util.ToastUtil;
 import com.telsaro.baselib.util.event.MyEvent;
 import com.telsaro.baselib.view.BaseActivity;
 import com.telsaro.education.view.R;
@@ -293,7 +293,7 @@ public class ReceptionStatisticsActivity extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
                 bar_chart.setVisibility(View.GONE);
-                Toast.makeText(act, "加载失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.show(act, "加载失败");
             }
         }
 

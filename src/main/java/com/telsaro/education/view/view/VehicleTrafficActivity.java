@@ -8,7 +8,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnEditorAction;
@@ -16,6 +15,7 @@ import butterknife.OnEditorAction;
 import com.google.gson.Gson;
 import com.telsaro.baselib.util.MyObserver;
 import com.telsaro.baselib.util.PublicUtil;
+import com.telsaro.baselib.util.ToastUtil;
 import com.telsaro.baselib.util.event.MyEvent;
 import com.telsaro.baselib.view.BaseActivity;
 import com.telsaro.education.view.R;
@@ -170,7 +170,7 @@ public class VehicleTrafficActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 iv_no_data.setVisibility(View.VISIBLE);
                 list.setVisibility(View.GONE);
-                Toast.makeText(act, "加载失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.show(act, "加载失败");
             }
 
         }

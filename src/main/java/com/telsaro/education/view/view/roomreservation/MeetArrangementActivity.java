@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,6 +13,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.telsaro.baselib.util.MyObserver;
 import com.telsaro.baselib.util.PublicUtil;
+import com.telsaro.baselib.util.ToastUtil;
 import com.telsaro.baselib.util.event.MyEvent;
 import com.telsaro.baselib.view.BaseActivity;
 import com.telsaro.baselib.view.widget.LoadMoreListView;
@@ -213,7 +213,7 @@ public class MeetArrangementActivity extends BaseActivity {
                 if (page > 1) {
                     page--;
                 }
-                Toast.makeText(act, "加载失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.show(act, "加载失败");
             }
         }
 
