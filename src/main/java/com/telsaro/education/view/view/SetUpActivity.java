@@ -19,6 +19,7 @@ import butterknife.BindView;
 import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
+import com.dravevo.core.utils.FileUtils;
 import com.telsaro.baselib.util.ModRoot;
 import com.telsaro.baselib.util.MyObserver;
 import com.telsaro.baselib.util.PublicUtil;
@@ -36,7 +37,6 @@ import com.telsaro.education.view.util.SwitchView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.tencent.bugly.beta.Beta;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
@@ -361,7 +361,7 @@ public class SetUpActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_cache_size:
                 ToastUtil.show(ll_cache_size, "缓存已清空");
-                deleteContents(act.getExternalCacheDir());
+                FileUtils.deleteFileHoldPath(act.getExternalCacheDir().getAbsolutePath());
                 String formatFileSize = FileSizeUtil.getAutoFileOrFilesSize(act.getExternalCacheDir().getAbsolutePath());
                 cache_size.setText(formatFileSize);
 
@@ -385,19 +385,6 @@ public class SetUpActivity extends BaseActivity {
                 RxBus.getDefault().post(new MyEvent(19999));
                 finish();
                 break;
-        }
-    }
-
-    private static void deleteContents(File dir) {
-        File[] files = dir == null ? null : dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File f : files) {
-            if (f.isDirectory()) {
-                deleteContents(f);
-            }
-            f.delete();
         }
     }
 
