@@ -781,8 +781,7 @@ public class WorkFragment extends BaseFragment {
                 AppUpdate appUpdate = new Gson().fromJson(new Gson().toJson(modRoot), AppUpdate.class);
                 if (appUpdate.getStatus().equals("success")) {
                     String version = appUpdate.getData().get(0).getAndroidVersion();
-                    String version2 = localVersion;
-                    if (compareVersion(version2, version) < 0) {
+                    if (compareVersion(localVersion, version) < 0) {
                         UpdateManager updateManager = new UpdateManager(ctx, appUpdate.getData().get(0).getAndroidDownloadUrl(), appUpdate.getData().get(0).getAndroidConcent(),
                                 appUpdate.getData().get(0).getIsForce(), appUpdate.getData().get(0).getTitle());
                         //调用检查更新
