@@ -68,7 +68,7 @@ public abstract class BaseListAdapter<T> extends android.widget.BaseAdapter {
     /**
      * Releases the MyEvent subscription.
      */
-    public void unsubscribe() {
+    private void unSubscribe() {
         if (eventSub != null && !eventSub.isUnsubscribed()) {
             eventSub.unsubscribe();
         }
@@ -90,7 +90,7 @@ public abstract class BaseListAdapter<T> extends android.widget.BaseAdapter {
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
         super.unregisterDataSetObserver(observer);
-        unsubscribe();
+        unSubscribe();
     }
 
     @Override
