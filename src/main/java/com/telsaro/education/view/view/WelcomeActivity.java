@@ -51,6 +51,8 @@ public class WelcomeActivity extends BaseActivity {
                 RxView.clicks(welcome).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
+                                // the timer would open the next screen a second time
+                                timer.cancel();
                                 imgClick();
                         }
                 });
