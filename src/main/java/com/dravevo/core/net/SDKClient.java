@@ -7,11 +7,12 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Authenticator;
 import okhttp3.Credentials;
-import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.Route;
 
 public class SDKClient {
 
@@ -55,25 +56,18 @@ public class SDKClient {
             mOkHttpClient = mOkHttpClient.newBuilder()
                     // 设置代理
                     .proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, proxyPort)))
-                    // 拦截器. 补充Basic认证.
-                    .addInterceptor(new Interceptor() {
+                    // 代理认证. 补充Basic认证: 代理要求时发给代理（HTTPS 的 CONNECT 也是），不进隧道.
+                    .proxyAuthenticator(new Authenticator() {
                         @Override
-                        public Response intercept(Chain chain) throws IOException {
-                            Request originalRequest = chain.request();
-
-                            Request authRequest;
-
+                        public Request authenticate(Route route, Response response) throws IOException {
                             // The Basic header is added only when both the user name and the
-                            // password are non-empty. Otherwise the request goes out untouched.
+                            // password are non-empty. Otherwise the proxy's refusal stands.
                             if (!TextUtils.isEmpty(proxyUserName) && !TextUtils.isEmpty(proxyPassword)) {
-                                authRequest = originalRequest.newBuilder()
-                                        .addHeader("Proxy-Authorization", Credentials.basic(proxyUserName, proxyPassword))
+                                return response.request().newBuilder()
+                                        .header("Proxy-Authorization", Credentials.basic(proxyUserName, proxyPassword))
                                         .build();
-                            } else {
-                                authRequest = originalRequest;
                             }
-
-                            return chain.proceed(authRequest);
+                            return null;
                         }
                     })
                     .build();

@@ -1,9 +1,11 @@
 package com.telsaro.education.view.model;
 
+import java.io.Serializable;
+
 /**
  * Public mutable fields. Callers fill them in; nothing here computes or checks any value.
  */
-public class Lunar {
+public class Lunar implements Serializable {
 
     public boolean isLeap;
     public int lunarDay;

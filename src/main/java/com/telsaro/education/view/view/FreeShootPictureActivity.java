@@ -115,7 +115,7 @@ public class FreeShootPictureActivity extends BaseActivity implements EventListe
     private boolean logTime = true;
     private boolean enableOffline = false; // 测试离线命令词，需要改成true
     private String yintext="";
-    private boolean isjianpan=true;
+    private volatile boolean isjianpan=true;
     //接收参数
 String tokenKey;
 String userId;

@@ -361,20 +361,22 @@ public class GeneralTJWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void goMap(String jsonStr, String typeStr, String lng, String lat) {
-            switch (jsonStr) {
-                case "1":
-                    MapUtil.goToBaiduActivity(act, typeStr, Double.parseDouble(lng), Double.parseDouble(lat));
-                    break;
-                case "2":
-                    MapUtil.goToGaoDeMap(act, typeStr, lng, lat);
-                    break;
-                case "3":
-                    MapUtil.goToTencentMap(act, typeStr, Double.parseDouble(lng), Double.parseDouble(lat));
-                    break;
-                default:
-                    ToastUtil.show(act, "错误的类型");
-                    break;
-            }
+            runOnUiThread(() -> {
+                switch (jsonStr) {
+                    case "1":
+                        MapUtil.goToBaiduActivity(act, typeStr, Double.parseDouble(lng), Double.parseDouble(lat));
+                        break;
+                    case "2":
+                        MapUtil.goToGaoDeMap(act, typeStr, lng, lat);
+                        break;
+                    case "3":
+                        MapUtil.goToTencentMap(act, typeStr, Double.parseDouble(lng), Double.parseDouble(lat));
+                        break;
+                    default:
+                        ToastUtil.show(act, "错误的类型");
+                        break;
+                }
+            });
         }
     }
 
@@ -523,8 +525,8 @@ public class GeneralTJWebActivity extends BaseActivity {
         @JavascriptInterface
         //被js调用的方法必须加入@JavascriptInterface注解
         public void showShare(String jsonStr) {
-            new PopupWindow(act, "", "", "web", jsonStr).
-                    showAtScreenBottom(ll_line);
+            runOnUiThread(() -> new PopupWindow(act, "", "", "web", jsonStr).
+                    showAtScreenBottom(ll_line));
         }
     }
 

@@ -252,7 +252,7 @@ public class GeneralWebActivity extends BaseActivity {
         webSettings.setDisplayZoomControls(false);
         webSettings.setSupportZoom(false);
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setAllowContentAccess(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -319,10 +319,12 @@ public class GeneralWebActivity extends BaseActivity {
     private class ShareInterface{
         @JavascriptInterface
         public void showShare(String param) {
-            PopupWindow popupWindow = new PopupWindow(act, "",
-                    "", "web",
-                    param);
-            popupWindow.showAtScreenBottom(ll_line);
+            runOnUiThread(() -> {
+                PopupWindow popupWindow = new PopupWindow(act, "",
+                        "", "web",
+                        param);
+                popupWindow.showAtScreenBottom(ll_line);
+            });
         }
     }
 
@@ -356,12 +358,12 @@ public class GeneralWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void pay(String type, String orderinfo) {
-            doOrderUnion(type, orderinfo);
+            runOnUiThread(() -> doOrderUnion(type, orderinfo));
         }
 
         @JavascriptInterface
         public void alert(String message) {
-            ToastUtil.show(act, message);
+            runOnUiThread(() -> ToastUtil.show(act, message));
         }
 
         @JavascriptInterface
@@ -642,7 +644,7 @@ public class GeneralWebActivity extends BaseActivity {
                 intent11.setData(Uri.parse(url));
                 startActivity(intent11);
             } else {
-                if (url.substring(url.lastIndexOf(":") + 1, url.lastIndexOf("/")).equals("808")) {//端口号为808则交给外部应用打开
+                if (Uri.parse(url).getPort() == 808) {//端口号为808则交给外部应用打开
                     Intent intent12 = new Intent(Intent.ACTION_VIEW);
                     intent12.setData(Uri.parse(url));
                     startActivity(intent12);
@@ -657,8 +659,10 @@ public class GeneralWebActivity extends BaseActivity {
                     }catch (Exception e){
                         e.printStackTrace();
                     }
-                }else {
+                }else if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(GeneralWebActivity.this.url).getHost())) {
                     view.loadUrl(url);
+                } else {//其他网站不带本地方法，交给外部应用打开
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
             }
             return true;

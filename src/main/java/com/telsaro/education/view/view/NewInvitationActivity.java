@@ -171,7 +171,7 @@ public class NewInvitationActivity extends BaseActivity implements EventListener
     private boolean logTime = true;                 //识别日志是否附带时间戳
     private boolean enableOffline = false;          //是否启用离线识别
     private String yintext = "";                    //原始输入框的内容
-    private boolean isjianpan = true;                    //是否仍需隐藏键盘
+    private volatile boolean isjianpan = true;                    //是否仍需隐藏键盘
     private List<VisitorName> mlist = new ArrayList<>();
     @Override
     protected int setLayout() {
@@ -558,6 +558,7 @@ public class NewInvitationActivity extends BaseActivity implements EventListener
                 // Total head count is the sum of each visitor's number field. For example, entries
                 // of "1" and "3" give 4. The save check at 876 keeps each value a whole number of
                 // at least 1.
+                sum=0;
                 for (int i=0;i<mlist.size();i++){
                     sum=sum+Integer.parseInt(mlist.get(i).getNumber());
                 }

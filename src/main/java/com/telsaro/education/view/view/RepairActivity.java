@@ -156,7 +156,7 @@ public class RepairActivity extends BaseActivity implements EventListener {
 
     private String yintext = "";
     private String repairItem = "1";
-    private boolean isjianpan = true;
+    private volatile boolean isjianpan = true;
     private PushRepairImageAdapter adapter;
     private List<String> picList = new ArrayList<>();
     private ChoicerightBuildAdapter choicerightAdapter;
@@ -220,6 +220,13 @@ public class RepairActivity extends BaseActivity implements EventListener {
                 closeKeyboard();
                 push();
 
+            }
+        });
+        RxView.clicks(findViewById(R.id.ll_area_address)).subscribe(new Action1<Void>() {
+            @Override
+            public void call(Void aVoid) {
+                closeKeyboard();
+                showPopWindowche(findViewById(R.id.ll_area_address));
             }
         });
 
@@ -852,6 +859,7 @@ public class RepairActivity extends BaseActivity implements EventListener {
                 floor = rightmlist.get(integer).getFloor();
                 floorId = rightmlist.get(integer).getId();
                 address = rightmlist.get(integer).getFloor() + "-" + rightmlist.get(integer).getRoom();
+                ((TextView) findViewById(R.id.area_address)).setText(room + address);
 
             }
         });

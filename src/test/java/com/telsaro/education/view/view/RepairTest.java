@@ -170,6 +170,8 @@ public class RepairTest {
     public void reportDispatchTakeFinishAndRate() throws IOException {
         Activity form = report("二楼会议室灯不亮");
         pickPhoto(form, R.id.repair_images_list, "lamp.jpg");
+        form.findViewById(R.id.ll_area_address).performClick();
+        Taps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "301");
         form.findViewById(R.id.confirm).performClick();
         AppTestSupport.waitUntil(form::isFinishing);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
@@ -178,6 +180,8 @@ public class RepairTest {
         assertEquals("1", order.get("repairStatus").getAsString());
         assertEquals("2", order.get("repairType").getAsString());
         assertEquals("办公楼", order.get("repairAddressName").getAsString());
+        assertEquals("r-301", order.get("floorId").getAsString());
+        assertEquals("3-301", order.get("floorName").getAsString());
         assertTrue(order.get("repairPicture").getAsString().matches("/upload/\\d+-lamp\\.jpg"));
 
         // the staff: 物业派工 → the order → 王强 → 派工

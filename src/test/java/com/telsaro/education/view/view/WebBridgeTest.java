@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -59,16 +60,31 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebBridgeTest {
     private static final String RECHARGE = "http://logistics.example/vue/JYTH5/index.html#/recharge";
 
-    /** Calls method of the JavaScript interface registered under name, as the page would. */
+    /**
+     * Calls method of the JavaScript interface registered under name, as the page would: on the
+     * WebView's bridge thread, which has no looper.
+     */
     static Object js(WebView web, String name, String method, Object... args) throws Exception {
         Object bridge = shadowOf(web).getJavascriptInterface(name);
         assertNotNull(name, bridge);
         for (Method m : bridge.getClass().getDeclaredMethods()) {
             if (m.getName().equals(method) && m.isAnnotationPresent(JavascriptInterface.class)) {
                 m.setAccessible(true);
-                Object result = m.invoke(bridge, args);
+                Object[] result = new Object[2];
+                Thread bridgeThread = new Thread(() -> {
+                    try {
+                        result[0] = m.invoke(bridge, args);
+                    } catch (Exception e) {
+                        result[1] = e;
+                    }
+                });
+                bridgeThread.start();
+                bridgeThread.join();
+                if (result[1] != null) {
+                    throw (Exception) result[1];
+                }
                 shadowOf(Looper.getMainLooper()).idle();
-                return result;
+                return result[0];
             }
         }
         throw new AssertionError(name + "." + method + " not bridged");
@@ -211,6 +227,23 @@ public class WebBridgeTest {
         GeneralWebActivity closing = web("通知公告", "http://portal.example/vue/JYTH5/index.html#/notice", null);
         js(webView(closing), "doPop", "jsPopView");
         assertTrue(closing.isFinishing());
+    }
+
+    /** A link of the page's own site loads in the screen; one of another site opens outside it. */
+    @Test
+    public void onlyLinksOfThePagesOwnSiteLoadWithTheBridges() {
+        AppTestSupport.logIn("13800000001");
+        GeneralWebActivity page = web("通知公告", "http://portal.example/vue/JYTH5/index.html#/notice", null);
+        WebView web = webView(page);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String own = "http://portal.example/vue/JYTH5/index.html#/notice?time=10:30";
+        assertTrue(client.shouldOverrideUrlLoading(web, own));
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+
+        String foreign = "http://other.example/page.html";
+        assertTrue(client.shouldOverrideUrlLoading(web, foreign));
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        assertEquals(foreign, shadowOf(page).getNextStartedActivity().getDataString());
     }
 
     @Test

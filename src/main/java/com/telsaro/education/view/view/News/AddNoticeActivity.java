@@ -124,7 +124,7 @@ public class AddNoticeActivity extends BaseActivity implements EventListener {
     @BindView(R.id.reminder_reception)
     SwitchView reminder_reception;
     private String type = "1";
-    private boolean isjianpan = true;
+    private volatile boolean isjianpan = true;
     private List<String> picList = new ArrayList<>();
     private String noticetitle;
     private String repairContent;

@@ -237,7 +237,7 @@ public class NewConferenceActivity extends BaseActivity implements EventListener
 
 	private String device;
 
-	private boolean isjianpan = true;
+	private volatile boolean isjianpan = true;
 	private EventManager asr;
 	private List<VisitorName> mlist = new ArrayList<>();
 	private Map<String, VisitorName> jsonlist = new HashMap<>();
@@ -1658,9 +1658,10 @@ public class NewConferenceActivity extends BaseActivity implements EventListener
 
 	public void addMeetingInfo(String status) {
 		String s = "";
-		// Checked devices come from deviceListAdapter. [p, q] joins to "p,q"; an empty list leaves
-		// device as it was.
-		List<String> list = NewConferenceRoomActivity.getNewList(deviceListAdapter.getCheckModel());
+		// Checked devices come from the adapter the grid shows. [p, q] joins to "p,q"; an empty list
+		// leaves device as it was.
+		List<String> list = NewConferenceRoomActivity.getNewList(device_list.getAdapter() == adddeviceListAdapter
+				? adddeviceListAdapter.getCheckModel() : deviceListAdapter.getCheckModel());
 		for (int i = 0; i < list.size(); i++) {
 			s += list.get(i) + ",";
 		}

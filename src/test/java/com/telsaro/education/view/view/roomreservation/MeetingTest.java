@@ -111,11 +111,12 @@ public class MeetingTest {
         assertEquals("未进行", ((TextView) inItem(launched, "招生工作会", R.id.type)).getText().toString());
     }
 
-    /** 新建会议 saved as a draft with its leave deadline, then from 我的草稿 given an attendee and submitted. */
+    /** 新建会议 saved as a draft with a device and its leave deadline, then from 我的草稿 given an attendee and submitted. */
     @Test
     public void draftThenEditAndSubmit() {
         Activity form = home(as(ZHANG), "新建会议", NewConferenceActivity.class);
         ((EditText) form.findViewById(R.id.conference_name)).setText("网络改造方案");
+        Taps.shown(root(form), "白板").performClick();
         room(form, "第二会议室");
         Calendar day = weekday(9, 10);
         pickTime(form.findViewById(R.id.ll_time_conference), day);
@@ -126,6 +127,7 @@ public class MeetingTest {
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("1", meeting("网络改造方案").get("status").getAsString());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd 08:00").format(day.getTime()), meeting("网络改造方案").get("leaveTime").getAsString());
+        assertEquals("白板", meeting("网络改造方案").get("devices").getAsString());
 
         FragmentActivity mine = (FragmentActivity) home(as(ZHANG), "我的会议", MyMeetActivity.class);
         Taps.tap(page(mine, 2), "网络改造方案");
