@@ -644,7 +644,9 @@ public class GeneralWebActivity extends BaseActivity {
                 intent11.setData(Uri.parse(url));
                 startActivity(intent11);
             } else {
-                if (Uri.parse(url).getPort() == 808) {//端口号为808则交给外部应用打开
+                int portStart = url.lastIndexOf(":") + 1;
+                int portEnd = url.lastIndexOf("/");
+                if ((portEnd >= portStart ? url.substring(portStart, portEnd) : "").equals("808")) {//端口号为808则交给外部应用打开
                     Intent intent12 = new Intent(Intent.ACTION_VIEW);
                     intent12.setData(Uri.parse(url));
                     startActivity(intent12);
@@ -662,7 +664,11 @@ public class GeneralWebActivity extends BaseActivity {
                 }else if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(GeneralWebActivity.this.url).getHost())) {
                     view.loadUrl(url);
                 } else {//其他网站不带本地方法，交给外部应用打开
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             return true;
