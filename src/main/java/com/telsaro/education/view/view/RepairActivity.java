@@ -103,6 +103,10 @@ public class RepairActivity extends BaseActivity implements EventListener {
     RadioButton it_other;
     @BindView(R.id.xianshi)
     TextView xianshi;
+    @BindView(R.id.area_address)
+    TextView area_address;
+    @BindView(R.id.ll_area_address)
+    LinearLayout ll_area_address;
     @BindView(R.id.zhaozi)
     View zhaozi;
     @BindView(R.id.repair_content)
@@ -222,11 +226,11 @@ public class RepairActivity extends BaseActivity implements EventListener {
 
             }
         });
-        RxView.clicks(findViewById(R.id.ll_area_address)).subscribe(new Action1<Void>() {
+        RxView.clicks(ll_area_address).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 closeKeyboard();
-                showPopWindowche(findViewById(R.id.ll_area_address));
+                showPopWindowche(ll_area_address);
             }
         });
 
@@ -859,7 +863,7 @@ public class RepairActivity extends BaseActivity implements EventListener {
                 floor = rightmlist.get(integer).getFloor();
                 floorId = rightmlist.get(integer).getId();
                 address = rightmlist.get(integer).getFloor() + "-" + rightmlist.get(integer).getRoom();
-                ((TextView) findViewById(R.id.area_address)).setText(room + address);
+                area_address.setText(room + address);
 
             }
         });

@@ -52,6 +52,8 @@ public class RepairActivity_ViewBinding implements Unbinder {
     target.shuohua = Utils.findRequiredViewAsType(source, R.id.shuohua, "field 'shuohua'", TextView.class);
     target.yuyinshuru = Utils.findRequiredViewAsType(source, R.id.yuyinshuru, "field 'yuyinshuru'", LinearLayout.class);
     target.xianshi = Utils.findRequiredViewAsType(source, R.id.xianshi, "field 'xianshi'", TextView.class);
+    target.area_address = Utils.findRequiredViewAsType(source, R.id.area_address, "field 'area_address'", TextView.class);
+    target.ll_area_address = Utils.findRequiredViewAsType(source, R.id.ll_area_address, "field 'll_area_address'", LinearLayout.class);
     target.confirm = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'confirm'", Button.class);
     target.repair_images_list = Utils.findRequiredViewAsType(source, R.id.repair_images_list, "field 'repair_images_list'", ScrollGridView.class);
     // Bound as a plain View, so any view type carrying this id is accepted.
@@ -91,6 +93,8 @@ public class RepairActivity_ViewBinding implements Unbinder {
     target.shuohua = null;
     target.yuyinshuru = null;
     target.xianshi = null;
+    target.area_address = null;
+    target.ll_area_address = null;
     target.confirm = null;
     target.repair_images_list = null;
     target.zhaozi = null;
